@@ -1,0 +1,69 @@
+package Z;
+
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextInclusionStrategy;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
+
+import coil.EventListener;
+
+public final class TextTransformAdapter implements DoubleFunction, TextInclusionStrategy, VisualTransformation, EventListener.Factory {
+    // Selects which implementation the interface methods use.
+    public final int kind;
+
+    public TextTransformAdapter(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Ignores kind, so every instance gives the same transformation.
+     */
+    @Override // androidx.compose.ui.text.input.VisualTransformation
+    public TransformedText filter(AnnotatedString annotatedString) {
+        return VisualTransformation.Companion.a(annotatedString);
+    }
+
+    /**
+     * Kinds 1 to 6 pick a ColorSpaces function; kind 0 and every kind above 6, including 8 and 9,
+     * fall through to Rgb.e.
+     */
+    @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
+    public final double invoke(double d) {
+        switch (this.kind) {
+            case 1:
+                return ColorSpaces.b(d);
+            case 2:
+                return ColorSpaces.e(d);
+            case 3:
+                return ColorSpaces.c(d);
+            case 4:
+                return ColorSpaces.f(d);
+            case 5:
+                return ColorSpaces.d(d);
+            case 6:
+                return ColorSpaces.a(d);
+            default:
+                return Rgb.e(d);
+        }
+    }
+
+    /**
+     * Kinds 8 and 9 pick their own strategy; every other kind, including the colour kinds, falls
+     * through to Companion.b.
+     */
+    @Override // androidx.compose.ui.text.TextInclusionStrategy
+    public boolean isIncluded(Rect rect, Rect rect2) {
+        switch (this.kind) {
+            case 8:
+                return TextInclusionStrategy.Companion.c(rect, rect2);
+            case 9:
+                return TextInclusionStrategy.Companion.a(rect, rect2);
+            default:
+                return TextInclusionStrategy.Companion.b(rect, rect2);
+        }
+    }
+}

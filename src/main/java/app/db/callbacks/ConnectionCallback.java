@@ -1,0 +1,37 @@
+package app.db.callbacks;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ConnectionCallback implements Function1 {
+    // Selects which lambda body runs.
+    public final int kind;
+    public final Function0 callback;
+
+    public ConnectionCallback(Function0 function0, int i) {
+        this.kind = i;
+        this.callback = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        Function0 function0 = this.callback;
+        switch (i) {
+            // Kind 0 only unboxes the argument, which throws on null or a non-Boolean, then runs
+            // the callback and discards its result.
+            case 0:
+                ((Boolean) obj).booleanValue();
+                function0.invoke();
+                return Unit.INSTANCE;
+            // Any other kind expects a SQLiteConnection and returns whatever RoomDatabase.a gives.
+            default:
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                return RoomDatabase.a(function0, connection);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.licenses_cache;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import coil.util._Utils;
+
+import com.mikepenz.aboutlibraries.Libs;
+import com.mikepenz.aboutlibraries.util.AndroidExtensionsKt;
+
+import java.io.File;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+import ua.calralia.book_story.ui.licenses.LicensesScreen;
+import ua.calralia.book_story.ui.licenses.LicensesScreen$Content$lambda$2$lambda$1$$inlined$sortedBy$1;
+
+// Supplies either the sorted library list or the app's cache directory, depending on variant.
+public final class LicensesOrCacheDirSupplier implements Function0 {
+    public final int variant;
+    public final Context context;
+
+    /**
+     * Arguments are the context followed by variant. The same context is used for both the library
+     * list and the cache directory.
+     */
+    public LicensesOrCacheDirSupplier(Context context, int i) {
+        this.variant = i;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        Context context = this.context;
+        // Variant 0 returns a sorted List. Variant 1 and any other value return the same cache
+        // directory File, so callers must know which type to expect.
+        switch (this.variant) {
+            case 0:
+                LicensesScreen licensesScreen = LicensesScreen.INSTANCE;
+                Libs.Builder builder = new Libs.Builder();
+                // The builder must receive the context before build, because the library data is
+                // loaded through it.
+                AndroidExtensionsKt.withContext(builder, context);
+                Libs libs = builder.build();
+                LicensesScreen$Content$lambda$2$lambda$1$$inlined$sortedBy$1 comparator = new LicensesScreen$Content$lambda$2$lambda$1$$inlined$sortedBy$1<>();
+                return CollectionsKt.sortedWith(libs.getLibraries(), comparator);
+            case 1:
+                Bitmap.Config config = _Utils.a;
+                File cacheDir = context.getCacheDir();
+                // A null cache directory is treated as fatal. mkdirs returns false when the
+                // directory already exists, and the same File is returned either way.
+                if (cacheDir != null) {
+                    cacheDir.mkdirs();
+                    return cacheDir;
+                }
+                throw new IllegalStateException("cacheDir == null");
+            default:
+                Bitmap.Config config2 = _Utils.a;
+                File cacheDir2 = context.getCacheDir();
+                if (cacheDir2 != null) {
+                    cacheDir2.mkdirs();
+                    return cacheDir2;
+                }
+                throw new IllegalStateException("cacheDir == null");
+        }
+    }
+}

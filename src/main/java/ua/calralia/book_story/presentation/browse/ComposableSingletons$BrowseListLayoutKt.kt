@@ -1,0 +1,17 @@
+package ua.calralia.book_story.presentation.browse
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object `ComposableSingletons$BrowseListLayoutKt` {
+    /**
+     * Draws nothing but an 8dp-tall blank gap inside one list item.
+     */
+    val `listHeaderLambda$app_release`: @Composable LazyItemScope.() -> Unit = {
+        Spacer(modifier = Modifier.height(8.dp))
+    }
+}

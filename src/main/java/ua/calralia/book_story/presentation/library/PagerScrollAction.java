@@ -1,0 +1,34 @@
+package ua.calralia.book_story.presentation.library;
+
+import androidx.compose.foundation.pager.PagerState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Callback bound to one targetPage, set at construction, so each target needs its own instance.
+ * invoke() builds a block over pagerState and targetPage, hands it to scope and returns Unit at
+ * once.
+ */
+public final class PagerScrollAction implements Function0 {
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        LibraryTabsKt$LibraryTabs$1$2$1$1$1$1 block = new LibraryTabsKt$LibraryTabs$1$2$1$1$1$1(this.pagerState, this.targetPage, null);
+        BuildersKt.c(this.scope, null, null, block, 3);
+        return Unit.INSTANCE;
+    }
+
+    public PagerScrollAction(CoroutineScope scope, PagerState pagerState, int targetPage) {
+        this.scope = scope;
+        this.pagerState = pagerState;
+        this.targetPage = targetPage;
+    }
+
+    public final CoroutineScope scope;
+    public final PagerState pagerState;
+    public final int targetPage;
+}

@@ -1,0 +1,32 @@
+package ua.calralia.book_story.presentation.reader;
+
+import androidx.compose.foundation.pager.PagerState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * obj must be a non-null Integer page index; anything else throws on the cast or the unboxing. A
+ * block over pagerState and that page is handed to scope.
+ */
+public final class PageChangeHandler implements Function1 {
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int page = (Integer) obj;
+        ReaderSettingsBottomSheetKt$ReaderSettingsBottomSheet$4$1$1$1 block = new ReaderSettingsBottomSheetKt$ReaderSettingsBottomSheet$4$1$1$1(this.pagerState, page, null);
+        BuildersKt.c(this.scope, null, null, block, 3);
+        return Unit.INSTANCE;
+    }
+
+    public PageChangeHandler(PagerState pagerState, CoroutineScope scope) {
+        this.scope = scope;
+        this.pagerState = pagerState;
+    }
+
+    public final CoroutineScope scope;
+    public final PagerState pagerState;
+}

@@ -1,0 +1,47 @@
+package ua.calralia.book_story.ui.crash;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.Clipboard;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+public final class CrashCopyAction implements Function0 {
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        CrashScreen crashScreen = CrashScreen.INSTANCE;
+        String str = this.text;
+        // Nothing is started when text is null or when StringsKt.u returns true for it. In that
+        // case the click does nothing.
+        if (str != null && (StringsKt.u(str) ^ true)) {
+            DefaultScheduler defaultScheduler = Dispatchers.a;
+            MainCoroutineDispatcher mainCoroutineDispatcher = MainDispatcherLoader.dispatcher;
+            CrashScreen$Content$1$1$1 block = new CrashScreen$Content$1$1$1(this.clipboard, str, this.activity, null);
+            // Here the main dispatcher is passed as the second argument where the other callbacks
+            // pass null, and the last argument is 2 instead of 3.
+            BuildersKt.c(this.scope, mainCoroutineDispatcher, null, block, 2);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public CrashCopyAction(String text, CoroutineScope scope, Clipboard clipboard, ComponentActivity activity) {
+        this.text = text;
+        this.scope = scope;
+        this.clipboard = clipboard;
+        this.activity = activity;
+    }
+
+    public final String text;
+    public final CoroutineScope scope;
+    public final Clipboard clipboard;
+    public final ComponentActivity activity;
+}
