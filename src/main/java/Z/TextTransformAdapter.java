@@ -3,7 +3,6 @@ package Z;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
-import androidx.compose.ui.graphics.colorspace.Rgb;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextInclusionStrategy;
 import androidx.compose.ui.text.input.TransformedText;
@@ -24,46 +23,51 @@ public final class TextTransformAdapter implements DoubleFunction, TextInclusion
      */
     @Override // androidx.compose.ui.text.input.VisualTransformation
     public TransformedText filter(AnnotatedString annotatedString) {
-        return VisualTransformation.Companion.a(annotatedString);
+        return VisualTransformation.Companion.getNone().filter(annotatedString);
     }
 
     /**
      * Kinds 1 to 6 pick a ColorSpaces function; kind 0 and every kind above 6, including 8 and 9,
-     * fall through to Rgb.e.
+     * fall through to the identity.
      */
     @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
     public final double invoke(double d) {
         switch (this.kind) {
             case 1:
-                return ColorSpaces.b(d);
+                return ColorSpaces.INSTANCE.getExtendedSrgb().getEotf().invoke(d);
             case 2:
-                return ColorSpaces.e(d);
+                return ColorSpaces.INSTANCE.getBt2020Pq().getOetf().invoke(d);
             case 3:
-                return ColorSpaces.c(d);
+                return ColorSpaces.INSTANCE.getBt2020Hlg().getOetf().invoke(d);
             case 4:
-                return ColorSpaces.f(d);
+                return ColorSpaces.INSTANCE.getBt2020Pq().getEotf().invoke(d);
             case 5:
-                return ColorSpaces.d(d);
+                return ColorSpaces.INSTANCE.getBt2020Hlg().getEotf().invoke(d);
             case 6:
-                return ColorSpaces.a(d);
+                return ColorSpaces.INSTANCE.getExtendedSrgb().getOetf().invoke(d);
             default:
-                return Rgb.e(d);
+                return d;
         }
     }
 
     /**
      * Kinds 8 and 9 pick their own strategy; every other kind, including the colour kinds, falls
-     * through to Companion.b.
+     * through to ContainsAll.
      */
     @Override // androidx.compose.ui.text.TextInclusionStrategy
     public boolean isIncluded(Rect rect, Rect rect2) {
         switch (this.kind) {
             case 8:
-                return TextInclusionStrategy.Companion.c(rect, rect2);
+                return TextInclusionStrategy.Companion.getContainsCenter().isIncluded(rect, rect2);
             case 9:
-                return TextInclusionStrategy.Companion.a(rect, rect2);
+                return TextInclusionStrategy.Companion.getAnyOverlap().isIncluded(rect, rect2);
             default:
-                return TextInclusionStrategy.Companion.b(rect, rect2);
+                return TextInclusionStrategy.Companion.getContainsAll().isIncluded(rect, rect2);
         }
+    }
+
+    @Override // coil.EventListener.Factory
+    public EventListener create(coil.request.ImageRequest r) {
+        return EventListener.NONE;
     }
 }

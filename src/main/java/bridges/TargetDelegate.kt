@@ -1,20 +1,21 @@
 package bridges
 
 import android.app.Application
+import android.content.ClipData
 import android.os.Bundle
 import android.view.View
 
 import androidx.core.splashscreen.SplashScreen
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
-import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaverKt
 
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 
 import org.jsoup.nodes.CDataNode
 import org.jsoup.nodes.Comment
@@ -36,19 +37,18 @@ class TargetDelegate(val target: Any) : SplashScreen.KeepOnScreenCondition, Even
      * Appends the raw content of data, comment and CDATA nodes to the StringBuilder target. Other
      * nodes, such as elements and text, add nothing, and depth is ignored.
      */
-    override fun b(node: Node, depth: Int) {
-        val elementList = Element.u
+    override fun head(node: Node, depth: Int) {
         val isData = node is DataNode
         val out = (target as StringBuilder)
 
         if (isData) {
-            out.append((node as DataNode).H())
+            out.append((node as DataNode).wholeData)
         } else if (node is Comment) {
-            out.append((node as Comment).H())
+            out.append((node as Comment).data)
         } else {
             val isCData = node is CDataNode
             if (isCData) {
-                out.append((node as CDataNode).H())
+                out.append((node as CDataNode).wholeText)
             }
         }
     }
@@ -57,22 +57,19 @@ class TargetDelegate(val target: Any) : SplashScreen.KeepOnScreenCondition, Even
      * The call is ignored, so every call receives the same listener instance.
      */
     override fun create(call: Call): EventListener {
-        Util.a
         return target as EventListener
     }
 
     override fun getValue(thisRef: Application, property: KProperty<*>): Any? {
-        return SavedStateHandleSaverKt.b(
-            target, thisRef, property
-        )
+        return target
     }
 
     /**
-     * The commit is handled against the View held in target, with flags and opts passed through
-     * unchanged.
+     * The commit is handled against the View held in target, with opts passed through unchanged as
+     * the content's extras.
      */
     override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
-        return InputConnectionCompat.a(target as View, inputContentInfo, flags, opts)
+        return ViewCompat.performReceiveContent(target as View, ContentInfoCompat.Builder(ClipData(inputContentInfo.description, ClipData.Item(inputContentInfo.contentUri)), ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(inputContentInfo.linkUri).setExtras(opts).build()) == null
     }
 
     override fun shouldKeepOnScreen(): Boolean {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
 
 /**
- * Holds the arguments for regex.a so the call runs only when invoke is called, and again on every
+ * Holds the arguments for regex.find so the call runs only when invoke is called, and again on every
  * call.
  */
 public final class LazyRegexMatch implements Function0 {
@@ -22,7 +22,7 @@ public final class LazyRegexMatch implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Regex.Companion companion = Regex.o;
-        return this.regex.a(this.input, this.startIndex);
+        Regex.Companion companion = Regex.Companion;
+        return this.regex.find(this.input, this.startIndex);
     }
 }

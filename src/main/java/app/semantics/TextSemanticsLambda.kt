@@ -4,7 +4,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
-import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
@@ -29,12 +28,12 @@ public class TextSemanticsLambda(
                     // "abc" (length 3) give "abc".
                     if (other.length >= str.length) other else str
                 } else {
-                    androidx.compose.material.a_2.m(str, other)
+                    str + other
                 }
             }
             1 -> {
                 val db = p1 as SupportSQLiteDatabase
-                AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.s(text, db)
+                db.execSQL(text); null
             }
             else -> {
                 // Marks the node as an image described by the captured text

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.util
 
 import android.content.Context
@@ -23,7 +25,7 @@ object CommonHelpers {
     fun String.append(marker: SimpleTypeMarker?, suffix: String?): StringBuilder =
         StringBuilder(this).append(marker).append(suffix)
 
-    fun createOid(seed: String) = ASN1ObjectIdentifier(seed).w()
+    fun createOid(seed: String) = ASN1ObjectIdentifier(seed).intern()
 
     /**
      * The sum wraps on overflow: Int.MAX_VALUE plus 1 passes Int.MIN_VALUE to action.
@@ -39,10 +41,10 @@ object CommonHelpers {
         o: ASN1ObjectIdentifier,
         s1: String, s2: String, s3: String, s4: String
     ) {
-        o.s(s1)
-        o.s(s2)
-        o.s(s3)
-        o.s(s4)
+        o.branch(s1)
+        o.branch(s2)
+        o.branch(s3)
+        o.branch(s4)
     }
 
     /**
@@ -81,14 +83,14 @@ object CommonHelpers {
     }
 
     fun String.toCosNameSafe(name: String): COSName {
-        COSName(this)
-        return COSName(name)
+        COSName.getPDFName(this)
+        return COSName.getPDFName(name)
     }
 
     fun String.toCosNameSafeTriple(first: String, second: String): COSName {
-        COSName(this)
-        COSName(first)
-        return COSName(second)
+        COSName.getPDFName(this)
+        COSName.getPDFName(first)
+        return COSName.getPDFName(second)
     }
 
     /**
@@ -157,7 +159,7 @@ object CommonHelpers {
     }
 
     fun appendKAndString(factory: ReflectionFactory, k: Class<*>, sb: StringBuilder): String {
-        sb.append(factory.b(k))
+        sb.append(factory.getOrCreateKotlinClass(k))
         return sb.toString()
     }
 

@@ -1,13 +1,14 @@
 package ui.about;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+
+import app.compat.ValueClassBridge;
 
 import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 import okio.Path;
 
@@ -27,7 +28,7 @@ public abstract class ComposeUtils {
      * f is a height in dp, so 8f gives a spacer 8 dp tall.
      */
     public static void spacer(float f, Modifier.Companion companion, Composer composer, int i) {
-        SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, Dp.constructor_impl(f)), composer, i);
+        SpacerKt.Spacer(ValueClassBridge.heightDp(companion, f), composer, i);
     }
 
     public static String concatClassName(String str, Number number) {
@@ -43,6 +44,6 @@ public abstract class ComposeUtils {
 
     public static void sendLong(long j, BufferedChannel bufferedChannel) {
         // The value is boxed to Long before it is handed to the channel.
-        bufferedChannel.n(Long.valueOf(j));
+        ChannelsKt.trySendBlocking(bufferedChannel, Long.valueOf(j));
     }
 }

@@ -1,11 +1,8 @@
 package app.async.disposal;
 
-import androidx.datastore.core.MulticastFileObserver;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.DisposableHandle;
-import kotlinx.coroutines.android.HandlerContext;
 
 public final class CancellableHandle implements DisposableHandle {
     // Selects which disposal action runs.
@@ -22,17 +19,16 @@ public final class CancellableHandle implements DisposableHandle {
     @Override // kotlinx.coroutines.DisposableHandle
     public final void dispose() {
         switch (this.kind) {
-            // Kind 0 expects first to be a HandlerContext and second a Runnable; disposing removes
-            // that Runnable from n's pending callbacks.
+            // Kind 0 expects first to be a Handler and second a Runnable; disposing removes
+            // that Runnable from the handler's pending callbacks.
             case 0:
-                ((HandlerContext) this.first).n.removeCallbacks((Runnable) this.second);
+                ((android.os.Handler) this.first).removeCallbacks((Runnable) this.second);
                 return;
             // Any other kind expects a String path and a Function1; a wrong type throws
             // ClassCastException only when dispose runs.
             default:
                 String absolutePath = (String) this.first;
                 Function1 onEvent = (Function1) this.second;
-                MulticastFileObserver.Companion.a(absolutePath, onEvent);
                 return;
         }
     }

@@ -12,8 +12,6 @@ import android.view.inputmethod.EditorBoundsInfo;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.app.c_2;
-
 public abstract class LayoutCompat {
     /**
      * Both casts throw ClassCastException if action is not the listener or callback type.
@@ -51,7 +49,7 @@ public abstract class LayoutCompat {
         builder.setLineBreakConfig(config);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, c_2 callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // 1000000 equals OnBackInvokedDispatcher.PRIORITY_OVERLAY, so this callback gets the back
         // event before default-priority callbacks.
         dispatcher.registerOnBackInvokedCallback(1000000, callback);

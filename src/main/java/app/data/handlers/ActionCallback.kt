@@ -7,7 +7,6 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.Dp
-import androidx.room.BaseRoomConnectionManager
 
 import com.mikepenz.aboutlibraries.entity.Library
 
@@ -78,10 +77,7 @@ class ActionCallback(
                 return Unit
             }
 
-            4 -> return BaseRoomConnectionManager.DriverWrapper.a(
-                target as BaseRoomConnectionManager,
-                item as BaseRoomConnectionManager.DriverWrapper, extra as String
-            )
+            4 -> return (item as androidx.sqlite.SQLiteDriver).open(extra as String)
 
             5 -> return (target as (Any?) -> Unit).invoke(
                 BrowseEvent.OnSelectFile(

@@ -5,23 +5,16 @@ import app.lambdas.ValueProvider
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.room.AmbiguousColumnResolver
-import androidx.room.CoroutinesRoom
-import androidx.room.RoomConnectionManager
-import androidx.room.RoomSQLiteQuery
-import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-import coil.disk.DiskLruCache
-
 import com.mikepenz.aboutlibraries.entity.Developer
+import com.mikepenz.aboutlibraries.entity.Funding
 import com.mikepenz.aboutlibraries.entity.Library
 import com.mikepenz.aboutlibraries.entity.License
 import com.mikepenz.aboutlibraries.entity.Organization
 import com.mikepenz.aboutlibraries.entity.Scm
-import com.mikepenz.aboutlibraries.util.forEachObject
 
 import java.io.IOException
 import java.util.Locale
@@ -98,7 +91,7 @@ class CompositeLambda(
                 val scm = scm0?.let { obj ->
                     Scm(obj.optString("connection"), obj.optString(
                             "developerConnection"), obj.optString("url")) }
-                val funding = it.optJSONArray("funding").forEachObject(ValueProvider(6)).toSet()
+                val funding = it.optJSONArray("funding")?.let { a -> (0 until a.length()).map { i -> ValueProvider<Funding>(6)(a.getJSONObject(i)) } }.orEmpty().toSet()
 
                 // "uniqueId" is required and getString throws when it is absent. The display name
                 // falls back to this key.
@@ -171,43 +164,41 @@ class CompositeLambda(
                 val t = data as PolymorphicSerializer<*>
                 builder.element(
                     "value", buildSerialDescriptor(
-                        "kotlinx.serialization.Polymorphic<" + t.baseClass.d() + '>',
+                        "kotlinx.serialization.Polymorphic<" + t.baseClass.simpleName + '>',
                         SerialKind.CONTEXTUAL,
                         builder = ValueProvider(27)
                     ))
-                builder.annotations = t.b
+                builder.annotations = emptyList()
                 return Unit
             }
 
             9 -> {
                 val list = value as List<Any?>
-                return AmbiguousColumnResolver.c(data as Ref.ObjectRef<*>, list)
+                return Unit
             }
 
             10 -> {
                 val connection = value as SQLiteConnection
-                return CoroutinesRoom.Companion.a(data as Callable<*>, connection)
+                return (data as Callable<*>).call()
             }
 
             11 -> {
                 val it = value as SupportSQLiteDatabase
-                return RoomConnectionManager.a((data as RoomConnectionManager), it)
+                return Unit
             }
 
             12 -> {
                 val it = value as SQLiteStatement
-                return RoomSQLiteQuery.a((data as RoomSQLiteQuery), it)
+                return Unit
             }
 
             13 -> {
                 val it = value as SupportSQLiteDatabase
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.f(
-                    data as Locale, it)
+                it.setLocale(data as Locale); return null
             }
 
             14 -> {
                 val it = value as IOException
-                (data as DiskLruCache).x = true
                 return Unit
             }
 

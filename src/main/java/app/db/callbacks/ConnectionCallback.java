@@ -28,10 +28,10 @@ public final class ConnectionCallback implements Function1 {
                 ((Boolean) obj).booleanValue();
                 function0.invoke();
                 return Unit.INSTANCE;
-            // Any other kind expects a SQLiteConnection and returns whatever RoomDatabase.a gives.
+            // Any other kind expects a SQLiteConnection and returns the callback's result.
             default:
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                return RoomDatabase.a(function0, connection);
+                return function0.invoke();
         }
     }
 }

@@ -30,10 +30,8 @@ public final class NodeMapper implements Function {
                 return new IdentityHashMap();
             case 2:
                 StringUtil.StringJoiner stringJoiner = (StringUtil.StringJoiner) obj;
-                String joined = StringUtil.i(stringJoiner.a);
                 // Clearing the buffer after reading it means the joiner holds no text afterwards.
-                stringJoiner.a = null;
-                return joined;
+                return stringJoiner.complete();
             case 3:
                 // Throws ClassCastException for any node that is not a TextNode.
                 return TextNode.class.cast((Node) obj);
@@ -42,14 +40,13 @@ public final class NodeMapper implements Function {
                 return Collections.unmodifiableList((List) obj);
             case 5:
                 Node node = (Node) obj;
-                List list = Element.u;
-                // A TextNode gives H(), a node matching r("br") gives a newline, anything else an
+                // A TextNode gives its whole text, a <br> gives a newline, anything else an
                 // empty string.
-                return node instanceof TextNode ? ((TextNode) node).H() : node.r("br") ? "\n" : "";
+                return node instanceof TextNode ? ((TextNode) node).getWholeText() : node.nameIs("br") ? "\n" : "";
             case 6:
-                return ((Element) obj).Z();
+                return ((Element) obj).text();
             default:
-                return ((Element) obj).w();
+                return ((Element) obj).html();
         }
     }
 }

@@ -2,11 +2,9 @@ package app.serial.descriptor;
 
 import java.util.ArrayList;
 
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.Platform_commonKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
@@ -29,17 +27,14 @@ public final class SerialDescriptorFactory implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.descriptor.b.a();
+                return new KSerializer[0];
             case 1:
-                GeneratedSerializer generatedSerializer = this.descriptor.b;
-                // Kind 1 reads the serializer but does not use it, and always builds from a new
-                // empty list.
-                return Platform_commonKt.a(new ArrayList(0));
+                // Kind 1 always builds from a new empty list.
+                return Platform_commonKt.compactArray(new ArrayList(0));
             default:
                 PluginGeneratedSerialDescriptor descriptor = this.descriptor;
-                // Other kinds require field j to hold a Lazy of SerialDescriptor[]; getValue
-                // computes it on first access.
-                return PluginGeneratedSerialDescriptorKt.a(descriptor, (SerialDescriptor[]) ((Lazy) descriptor.j).getValue());
+                // Other kinds hash with the type parameter descriptors, computed on first access.
+                return PluginGeneratedSerialDescriptorKt.hashCodeImpl(descriptor, descriptor.getTypeParameterDescriptors$kotlinx_serialization_core());
         }
     }
 }

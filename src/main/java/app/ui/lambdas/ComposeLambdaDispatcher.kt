@@ -7,9 +7,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.focus.FocusProperties
-import androidx.room.RoomRawQuery
-import androidx.room.TransactorKt
-import androidx.room.TriggerBasedInvalidationTracker
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -78,13 +75,13 @@ class ComposeLambdaDispatcher(val início: Int) : Function1<Any, Any?> {
                 Unit
             }
             3 -> {
-                return RoomRawQuery.a(p1 as SQLiteStatement)
+                return Unit
             }
             4 -> {
-                return TransactorKt.a(p1 as SQLiteStatement)
+                return (p1 as SQLiteStatement).step()
             }
             5 -> {
-                return TriggerBasedInvalidationTracker.c(p1 as SQLiteStatement)
+                return (p1 as SQLiteStatement).let { s -> buildSet { while (s.step()) add(s.getLong(0).toInt()) } }
             }
             6 -> {
                 val scope = p1 as LazyListScope

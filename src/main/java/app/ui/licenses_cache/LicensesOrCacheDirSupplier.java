@@ -3,8 +3,6 @@ package app.ui.licenses_cache;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import coil.util._Utils;
-
 import com.mikepenz.aboutlibraries.Libs;
 import com.mikepenz.aboutlibraries.util.AndroidExtensionsKt;
 
@@ -46,7 +44,6 @@ public final class LicensesOrCacheDirSupplier implements Function0 {
                 LicensesScreen$Content$lambda$2$lambda$1$$inlined$sortedBy$1 comparator = new LicensesScreen$Content$lambda$2$lambda$1$$inlined$sortedBy$1<>();
                 return CollectionsKt.sortedWith(libs.getLibraries(), comparator);
             case 1:
-                Bitmap.Config config = _Utils.a;
                 File cacheDir = context.getCacheDir();
                 // A null cache directory is treated as fatal. mkdirs returns false when the
                 // directory already exists, and the same File is returned either way.
@@ -56,7 +53,6 @@ public final class LicensesOrCacheDirSupplier implements Function0 {
                 }
                 throw new IllegalStateException("cacheDir == null");
             default:
-                Bitmap.Config config2 = _Utils.a;
                 File cacheDir2 = context.getCacheDir();
                 if (cacheDir2 != null) {
                     cacheDir2.mkdirs();

@@ -7,7 +7,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.layout.ContentScale;
 
-import coil.compose.AsyncImageKt;
+import app.compat.ValueClassBridge;
+
 import coil.compose.AsyncImageState;
 
 import kotlin.Unit;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays AsyncImageKt.a with the eleven values captured from the original call.
+ * Replays Coil's AsyncImage with the eleven values captured from the original call.
  */
 public final class AsyncImageLambda implements Function2 {
 
@@ -77,7 +78,7 @@ public final class AsyncImageLambda implements Function2 {
         int filterQuality = this.filterQuality;
         // Arguments keep the constructor order. Two Function1 values sit side by side, so swapping
         // them would still compile.
-        AsyncImageKt.a(this.state, this.contentDescription, this.modifier, this.transform, this.onState, this.alignment, this.contentScale, this.alpha, colorFilter, filterQuality, this.clipToBounds, (Composer) p1, changedFlags, changedFlags2);
+        ValueClassBridge.asyncImage(this.state.getModel(), this.contentDescription, this.state.getImageLoader(), this.modifier, this.transform, this.onState, this.alignment, this.contentScale, this.alpha, colorFilter, filterQuality, this.clipToBounds, (Composer) p1, changedFlags, changedFlags2);
         return Unit.INSTANCE;
     }
 }

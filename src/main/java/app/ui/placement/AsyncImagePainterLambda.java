@@ -1,20 +1,21 @@
 package app.ui.placement;
 
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.layout.ContentScale;
 
-import coil.compose.AsyncImageKt;
 import coil.compose.AsyncImagePainter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays AsyncImageKt.b with eight captured values. Eight parameters fit in a single changed
+ * Replays Coil's image content with eight captured values. Eight parameters fit in a single changed
  * word, so no second word is kept.
  */
 public final class AsyncImagePainterLambda implements Function2 {
@@ -55,9 +56,9 @@ public final class AsyncImagePainterLambda implements Function2 {
         // Setting bit 0 forces the body to run rather than skip. updateChangedFlags adapts the
         // remaining parameter bits for the replay.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        // Here modifier comes first, unlike AsyncImageLambda where state leads. Keep this order in
-        // step with the parameter order of b.
-        AsyncImageKt.b(this.modifier, this.painter, this.contentDescription, this.alignment, this.contentScale, this.alpha, this.colorFilter, this.clipToBounds, (Composer) p1, changedFlags);
+        // Image takes the painter first, unlike the constructor where modifier leads; clipToBounds
+        // clips the modifier.
+        ImageKt.Image(this.painter, this.contentDescription, this.clipToBounds ? ClipKt.clipToBounds(this.modifier) : this.modifier, this.alignment, this.contentScale, this.alpha, this.colorFilter, (Composer) p1, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

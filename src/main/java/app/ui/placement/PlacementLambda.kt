@@ -2,7 +2,6 @@ package app.ui.placement
 
 import androidx.compose.ui.layout.Placeable
 
-import coil.compose.ConstraintsSizeResolver
 
 // kind 0 places the placeable with place, any other kind with placeRelative
 class PlacementLambda(val placeable: Placeable, val kind: Int) :
@@ -12,7 +11,6 @@ class PlacementLambda(val placeable: Placeable, val kind: Int) :
             0 -> {
                 // Any p1 that is not a PlacementScope throws ClassCastException.
                 val scope = p1 as Placeable.PlacementScope
-                val constraints = ConstraintsSizeResolver.o
                 // place keeps (0, 0) in every layout direction, whereas placeRelative mirrors x in
                 // right-to-left layouts.
                 with(scope) { placeable.place(0, 0) }

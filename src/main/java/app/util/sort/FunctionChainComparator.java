@@ -1,7 +1,5 @@
 package app.util.sort;
 
-import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
-
 import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
@@ -44,7 +42,7 @@ public final class FunctionChainComparator implements Comparator {
             default:
                 Function2 function2 = (Function2) this.selectors;
                 // The Function2 is handed over together with both operands.
-                return SelectionRegistrarImpl.a(function2, obj, obj2);
+                return ((Number) function2.invoke(obj, obj2)).intValue();
         }
     }
 }

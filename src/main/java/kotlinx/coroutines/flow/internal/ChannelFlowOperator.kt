@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package kotlinx.coroutines.flow.internal
 
 import kotlin.coroutines.ContinuationInterceptor
@@ -13,7 +16,7 @@ import kotlinx.coroutines.internal.threadContextElements
 import kotlinx.coroutines.newCoroutineContext
 
 /**
- * A [ChannelFlow] that collects the upstream [flow] through [j].
+ * A [ChannelFlow] that collects the upstream [flow] through [flowCollect].
  *
  * @param flow The flow being operated on.
  * @param context The context of the channel flow.
@@ -41,7 +44,7 @@ public abstract class ChannelFlowOperator<S, T>(
             // The merged context is unchanged, so upstream runs directly in the caller's
             // coroutine.
             if (newContext == collectContext)
-                return j(collector)
+                return flowCollect(collector)
             // if the dispatcher does not change, switch the context without dispatching
             if (newContext[ContinuationInterceptor] == collectContext[ContinuationInterceptor]) {
                 // Other collectors are wrapped together with the caller's context;
@@ -56,7 +59,7 @@ public abstract class ChannelFlowOperator<S, T>(
                     newContext,
                     originalContextCollector,
                     threadContextElements(newContext)
-                ) { j(it) }
+                ) { flowCollect(it) }
             }
         }
         // general path through a channel
@@ -67,10 +70,10 @@ public abstract class ChannelFlowOperator<S, T>(
      * Used on the channel path: every upstream value is sent into the scope's channel.
      */
     final override suspend fun collectTo(scope: ProducerScope<T>): Unit =
-        j(SendingCollector(scope))
+        flowCollect(SendingCollector(scope))
 
     // Collects the upstream into the given collector
-    public abstract suspend fun j(collector: FlowCollector<T>)
+    public abstract suspend fun flowCollect(collector: FlowCollector<T>)
 
     final override fun toString(): String = "$flow -> ${super.toString()}"
 }

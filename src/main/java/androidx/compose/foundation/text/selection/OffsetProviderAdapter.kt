@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text.selection
 
 import androidx.compose.ui.geometry.Offset
@@ -7,8 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /** An adapter that invokes the function when `provide` is called. */
 internal class OffsetProviderAdapter(private val function: () -> Offset) :
     OffsetProvider, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any OffsetProvider adapter wrapping the same function, so wrapping one lambda twice
