@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import com.mikepenz.aboutlibraries.Libs
 import com.mikepenz.aboutlibraries.entity.Library
-import com.mikepenz.aboutlibraries.util.c
+import com.mikepenz.aboutlibraries.util.withContext
 import dagger.hilt.android.lifecycle.withCreationCallback
 import ua.calralia.book_story.domain.browse.file.SelectableFile
 import ua.calralia.book_story.domain.library.book.Book
@@ -100,7 +100,7 @@ class ActionLambda(val type: Int, val arg1: Any?, val arg2: Any?) : Function0<An
 
     private fun prepareBrowseScreen(onMainEvent: Any?, onDone: Any?): Unit {
         // The list refresh is signalled before the start screen is hidden, and onDone runs last.
-        BrowseScreen.refreshListChannel.n(Unit)
+        BrowseScreen.refreshListChannel.trySend(Unit)
         (onMainEvent as (MainEvent.OnChangeShowStartScreen) -> Unit)(MainEvent.OnChangeShowStartScreen(false))
         (onDone as () -> Unit)()
 	}
@@ -124,9 +124,9 @@ class ActionLambda(val type: Int, val arg1: Any?, val arg2: Any?) : Function0<An
      */
     private fun findLicenseForScreen(context: Any?, screen: Any?): Library? {
         val builder = Libs.Builder()
-        builder.c(context as Context)
-        return builder.a().a.firstOrNull {
-            it.a == (screen as LicenseInfoScreen).libraryId
+        builder.withContext(context as Context)
+        return builder.build().libraries.firstOrNull {
+            it.uniqueId == (screen as LicenseInfoScreen).libraryId
         }
 	}
 
@@ -225,11 +225,11 @@ class ActionLambda(val type: Int, val arg1: Any?, val arg2: Any?) : Function0<An
             val shouldShowAd = adController.shouldShowAd
             navigator as Navigator
             if (!shouldShowAd) {
-                HistoryScreen.openedBookChannel.n(state.value.book.id)
+                HistoryScreen.openedBookChannel.trySend(state.value.book.id)
                 navigator.push(ReaderScreen(state.value.book.id))
             } else {
                 adController.showRewardAd {
-                    HistoryScreen.openedBookChannel.n(state.value.book.id)
+                    HistoryScreen.openedBookChannel.trySend(state.value.book.id)
                     navigator.push(ReaderScreen(state.value.book.id))
                 }
             }
@@ -246,7 +246,7 @@ class ActionLambda(val type: Int, val arg1: Any?, val arg2: Any?) : Function0<An
         // An empty filter list keeps every file. Otherwise a file stays if its path contains any
         // item, ignoring case.
         val filteredFiles = if (filterItems.isNotEmpty())
-            files.filter { file -> filterItems.any { file.data.path.contains(it, ignoreCase = true) } }
+            files.filter { file -> filterItems.any { file.cachedFile.path.contains(it, ignoreCase = true) } }
         else
             files
 

@@ -125,7 +125,7 @@ public final class ComponentInvoker implements Function2 {
                 AnimationSpec animationSpec = (AnimationSpec) action;
                 ComposableLambda composableLambda =
                         (ComposableLambda) payload;
-                TransitionsKt.CustomAnimatedVisibility(flag, (Modifier) modifier, animationSpec, composableLambda,
+                TransitionsKt.CustomAnimatedVisibility(flag, (Modifier) modifier, animationSpec, (kotlin.jvm.functions.Function3) composableLambda,
                         (Composer) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }

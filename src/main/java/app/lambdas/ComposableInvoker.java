@@ -71,7 +71,7 @@ public final class ComposableInvoker implements Function2 {
                 // Bit 0 is set on top of the captured flags before updateChangedFlags normalises
                 // them. For example, captured flags 6 become 7 here.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                HelpAnnotationKt.HelpAnnotation((AnnotatedString.Builder) first, (ComposableLambda) second, (Composer) composer, updateChangedFlags);
+                HelpAnnotationKt.HelpAnnotation((AnnotatedString.Builder) first, (kotlin.jvm.functions.Function3) second, (Composer) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {

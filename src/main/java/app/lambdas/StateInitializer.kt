@@ -62,12 +62,12 @@ class StateInitializer(val type: Int) : Function0<Any>{
      */
     private class NavigatorBottomSheetSwitch {
         fun turnOff(): Any {
-            navigatorBottomSheetVisibility.n(false)
+            navigatorBottomSheetVisibility.trySend(false)
             return Unit
         }
 
         fun turnOn(): Any {
-            navigatorBottomSheetVisibility.n(true)
+            navigatorBottomSheetVisibility.trySend(true)
             return Unit
         }
     }

@@ -27,14 +27,14 @@ public final class SelectableFileDateProvider implements Function0 {
                 // month names follow the device language. lastModified is read as milliseconds
                 // since the epoch.
                 return new SimpleDateFormat(
-                        "dd MMM yyyy", Locale.getDefault()).format(new Date(file.info.lastModified()));
+                        "dd MMM yyyy", Locale.getDefault()).format(new Date(file.getCachedFile().getLastModified()));
             case 1:
-                return file.info.name();
+                return file.getCachedFile().getName();
             case 2:
                 return new SimpleDateFormat(
-                        "HH:mm dd MMM yyyy", Locale.getDefault()).format(new Date(file.info.lastModified()));
+                        "HH:mm dd MMM yyyy", Locale.getDefault()).format(new Date(file.getCachedFile().getLastModified()));
             default:
-                return file.info.name();
+                return file.getCachedFile().getName();
         }
     }
 }

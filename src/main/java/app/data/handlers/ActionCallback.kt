@@ -7,7 +7,6 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.Dp
-import androidx.room.BaseRoomConnectionManager
 
 import com.mikepenz.aboutlibraries.entity.Library
 
@@ -49,7 +48,7 @@ class ActionCallback(
                 val chapter = item
                 // The scroll event is sent first, and the drawer is dismissed afterwards in also.
                 return (target as (Any?) -> Unit).invoke(
-                    ReaderEvent.OnScrollToChapter((chapter as ExpandableChapter).chapter)
+                    ReaderEvent.OnScrollToChapter((chapter as ExpandableChapter).parent)
                 ).also { (extra as (Any?) -> Unit).invoke(ReaderEvent.OnDismissDrawer) }
             }
 
@@ -78,10 +77,7 @@ class ActionCallback(
                 return Unit
             }
 
-            4 -> return BaseRoomConnectionManager.DriverWrapper.a(
-                target as BaseRoomConnectionManager,
-                item as BaseRoomConnectionManager.DriverWrapper, extra as String
-            )
+            4 -> return (item as androidx.sqlite.SQLiteDriver).open(extra as String)
 
             5 -> return (target as (Any?) -> Unit).invoke(
                 BrowseEvent.OnSelectFile(

@@ -242,11 +242,11 @@ class ComposeLambdaDispatcher(val início: Int) : Function1<Any, Any?> {
             }
             20 -> {
                 // Files are keyed by path, so two entries with the same path would share a key.
-                return (p1 as SelectableFile).data.path
+                return (p1 as SelectableFile).cachedFile.path
             }
             21 -> {
                 // This branch keys by path, the same as branch 20.
-                return (p1 as SelectableFile).data.path
+                return (p1 as SelectableFile).cachedFile.path
             }
             22 -> {
                 val scope = p1 as LazyListScope

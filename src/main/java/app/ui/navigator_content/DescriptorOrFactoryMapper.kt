@@ -28,8 +28,8 @@ class DescriptorOrFactoryMapper(val payload: Any?, val caseIndex: Int) : Functio
             val index = input as Int
             val descriptor = payload as SerialDescriptor
 
-            val elemName = descriptor.d(index)
-            val elemType = descriptor.e(index).f()
+            val elemName = descriptor.getElementName(index)
+            val elemType = descriptor.getElementDescriptor(index).serialName
 
             "$elemName: $elemType"
         }

@@ -77,7 +77,7 @@ public final class NavigatorOrSettingsLayoutContent implements Function2 {
                 // Function2, second and third are Function1, and fourth is the composable content.
                 Function1 function = (Function1) this.thirdFunction;
                 ComposableLambda composableLambda = (ComposableLambda) this.fourthFunction;
-                NavigatorKt.Navigator((Modifier) obj3, (Screen) obj4, (Function2) this.firstFunction, (Function1) this.secondFunction, function, composableLambda, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                NavigatorKt.Navigator((Modifier) obj3, (Screen) obj4, (Function2) this.firstFunction, (Function1) this.secondFunction, function, (kotlin.jvm.functions.Function3) composableLambda, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
@@ -90,7 +90,7 @@ public final class NavigatorOrSettingsLayoutContent implements Function2 {
             default:
                 ((Integer) obj2).getClass();
                 ComposableLambda composableLambda2 = (ComposableLambda) this.fourthFunction;
-                SelectionContainerKt.SelectionContainer((Function0) this.first, (Function1) this.secondFunction, (Function1) this.thirdFunction, (Function1) this.second, (Function1) this.firstFunction, composableLambda2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SelectionContainerKt.SelectionContainer((Function0) this.first, (Function1) this.secondFunction, (Function1) this.thirdFunction, (Function1) this.second, (Function1) this.firstFunction, (kotlin.jvm.functions.Function2) composableLambda2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -74,7 +74,7 @@ public final class NavigatorTabsOrAboutContent implements Function2 {
                 Object obj4 = this.third;
                 ComposableLambda composableLambda = (ComposableLambda) this.fourth;
                 ComposableLambda composableLambda2 = (ComposableLambda) this.function;
-                NavigatorTabsKt.NavigatorTabs((Screen) obj3, (Function1) this.second, (ComposableLambda) obj4, composableLambda, composableLambda2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                NavigatorTabsKt.NavigatorTabs((Screen) obj3, (Function1) this.second, (Function2) obj4, (Function2) composableLambda, (kotlin.jvm.functions.Function3) composableLambda2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();

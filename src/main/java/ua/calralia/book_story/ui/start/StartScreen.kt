@@ -59,7 +59,7 @@ object StartScreen : Screen, Parcelable {
 
 
 		UserAgreement(
-				exitApp = remember(activity) {
+				onCancel = remember(activity) {
 					{ activity.finish() }
 				},
 				onAgree = remember(prefs, navigator, mainModel) {

@@ -1,0 +1,3 @@
+package ua.calralia.book_story.domain.browse.display
+
+enum class BrowseLayout { LIST, GRID }

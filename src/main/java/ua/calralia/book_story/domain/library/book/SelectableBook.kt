@@ -1,0 +1,3 @@
+package ua.calralia.book_story.domain.library.book
+
+data class SelectableBook(val data: Book, val selected: Boolean)

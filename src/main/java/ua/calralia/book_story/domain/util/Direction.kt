@@ -1,0 +1,3 @@
+package ua.calralia.book_story.domain.util
+
+enum class Direction { START, END, NEUTRAL }
