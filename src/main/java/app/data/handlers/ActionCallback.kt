@@ -48,7 +48,7 @@ class ActionCallback(
                 val chapter = item
                 // The scroll event is sent first, and the drawer is dismissed afterwards in also.
                 return (target as (Any?) -> Unit).invoke(
-                    ReaderEvent.OnScrollToChapter((chapter as ExpandableChapter).chapter)
+                    ReaderEvent.OnScrollToChapter((chapter as ExpandableChapter).parent)
                 ).also { (extra as (Any?) -> Unit).invoke(ReaderEvent.OnDismissDrawer) }
             }
 
