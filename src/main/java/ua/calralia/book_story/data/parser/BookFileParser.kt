@@ -17,12 +17,13 @@ object BookFileParser {
 
     private val File.isHtml get() = extension.lowercase() in setOf("html", "htm", "xhtml")
 
-    /** Title (HTML `<title>`, else the file name), author and description (HTML `<meta>`). */
+    /** Title (HTML `<title>`, else from the file name), author and description (HTML `<meta>`). */
     fun readInfo(file: File): Info {
-        if (!file.isHtml) return Info(file.nameWithoutExtension, null, null)
+        val name = file.nameWithoutExtension.replace('_', ' ').replaceFirstChar { it.uppercase() }
+        if (!file.isHtml) return Info(name, null, null)
         val doc = Jsoup.parse(file)
-        fun meta(name: String) = doc.selectFirst("meta[name=$name]")?.attr("content")?.ifBlank { null }
-        return Info(doc.title().ifBlank { file.nameWithoutExtension }, meta("author"), meta("description"))
+        fun meta(key: String) = doc.selectFirst("meta[name=$key]")?.attr("content")?.ifBlank { null }
+        return Info(doc.title().ifBlank { name }, meta("author"), meta("description"))
     }
 
     fun readText(file: File): List<ReaderText> =
