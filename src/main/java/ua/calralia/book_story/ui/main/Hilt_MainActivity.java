@@ -8,8 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.EntryPoints;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$ActivityEntryPoint;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -39,14 +38,14 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
                     return;
                 }
                 hilt_MainActivity.injected = true;
-                ((MainActivity_GeneratedInjector) hilt_MainActivity.a()).getClass();
+                ((MainActivity_GeneratedInjector) hilt_MainActivity.generatedComponent()).getClass();
             }
         });
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -54,9 +53,8 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // This wraps the default factory: view models known to Hilt come from Hilt and the rest
         // fall back. A null default throws at getClass().
-        DefaultViewModelFactories$InternalFactoryFactory factory = ((DefaultViewModelFactories$ActivityEntryPoint) EntryPoints.a(DefaultViewModelFactories$ActivityEntryPoint.class, this)).a();
         defaultViewModelProviderFactory.getClass();
-        return new HiltViewModelFactory(factory.a, defaultViewModelProviderFactory, factory.b);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -78,11 +76,11 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
         // The holder is set only when the Application is a GeneratedComponentManager. Otherwise it
         // stays null and onDestroy skips it.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder savedStateHandleHolder = getComponentManager().c();
+            SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             // Extras are filled only once, and a holder that already has them keeps them.
-            if (savedStateHandleHolder.a == null) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -94,7 +92,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
         if (savedStateHandleHolder != null) {
             // The extras reference is dropped so the holder does not keep it after this activity
             // is destroyed.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 

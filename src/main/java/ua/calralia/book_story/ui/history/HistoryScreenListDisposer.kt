@@ -1,0 +1,10 @@
+package ua.calralia.book_story.ui.history
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.DisposableEffectResult
+
+/** History list's dispose handler (ScrollStateDisposer kind 0). */
+class HistoryScreenListDisposer(val listState: LazyListState) : DisposableEffectResult {
+    override fun dispose() {
+    }
+}

@@ -1,0 +1,51 @@
+package ua.calralia.book_story.ui.main
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import bridges.TargetDelegate
+import ua.calralia.book_story.presentation.core.util.LocalActivity
+import ua.calralia.book_story.presentation.navigator.Navigator
+import ua.calralia.book_story.ui.start.StartScreen
+import ua.calralia.book_story.ui.theme.AppTheme
+
+// No @AndroidEntryPoint: the first commit's Hilt_MainActivity is the Hilt base class.
+class MainActivity : Hilt_MainActivity() {
+
+    val mainModelDelegate: Lazy<MainModel> = viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The splash screen stays until MainModel has loaded the settings.
+        installSplashScreen().setKeepOnScreenCondition(TargetDelegate(this))
+        super.onCreate(savedInstanceState)
+
+        // StartScreen (the agreement) until the user agreed there, then MainScreen.
+        val agreed = getSharedPreferences("BOOKS_INIT", MODE_PRIVATE)
+            .getBoolean("user_agreement_dialog_displayed", false)
+        setContent {
+            val state by mainModelDelegate.value.flow.collectAsStateWithLifecycle()
+            AppTheme(state.theme, state.darkTheme, state.pureDark, state.absoluteDark, state.themeContrast) {
+                CompositionLocalProvider(LocalActivity provides this) {
+                    Navigator(
+                        modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background),
+                        initialScreen = if (agreed) MainScreen else StartScreen,
+                        transitionSpec = { fadeIn() togetherWith fadeOut() },
+                        contentKey = { it },
+                        backHandlerEnabled = { true },
+                    ) { it.Content() }
+                }
+            }
+        }
+    }
+}
