@@ -9,10 +9,9 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 public final class CrashCopyAction implements Function0 {
 
@@ -20,15 +19,13 @@ public final class CrashCopyAction implements Function0 {
     public final Object invoke() {
         CrashScreen crashScreen = CrashScreen.INSTANCE;
         String str = this.text;
-        // Nothing is started when text is null or when StringsKt.u returns true for it. In that
+        // Nothing is started when text is null or blank. In that
         // case the click does nothing.
-        if (str != null && (StringsKt.u(str) ^ true)) {
-            DefaultScheduler defaultScheduler = Dispatchers.a;
-            MainCoroutineDispatcher mainCoroutineDispatcher = MainDispatcherLoader.dispatcher;
+        if (str != null && (StringsKt.isBlank(str) ^ true)) {
+            MainCoroutineDispatcher mainCoroutineDispatcher = Dispatchers.getMain();
             CrashScreen$Content$1$1$1 block = new CrashScreen$Content$1$1$1(this.clipboard, str, this.activity, null);
-            // Here the main dispatcher is passed as the second argument where the other callbacks
-            // pass null, and the last argument is 2 instead of 3.
-            BuildersKt.c(this.scope, mainCoroutineDispatcher, null, block, 2);
+            // The block runs on the main dispatcher.
+            BuildersKt.launch(this.scope, mainCoroutineDispatcher, CoroutineStart.DEFAULT, block);
         }
         return Unit.INSTANCE;
     }

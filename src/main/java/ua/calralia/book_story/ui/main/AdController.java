@@ -1,24 +1,16 @@
 package ua.calralia.book_story.ui.main;
 
-import android.app.Activity;
-import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.collection.ArrayMap;
-import androidx.compose.foundation.text.b_2;
-import androidx.compose.runtime.State;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
@@ -34,21 +26,8 @@ import com.anythink.splashad.api.ATSplashAd;
 import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashAdListener;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.manager.FrameWaiter;
-import com.bumptech.glide.manager.RequestManagerRetriever;
-import com.bumptech.glide.util.Preconditions;
-import com.bumptech.glide.util.Util;
 import com.lyh.srtt.dkcu.R;
 
-import kotlinx.coroutines.channels.SendChannel;
-
-import ua.calralia.book_story.domain.navigator.Navigator;
-import ua.calralia.book_story.ui.book_info.BookInfoScreen;
-import ua.calralia.book_story.ui.book_info.BookInfoState;
-import ua.calralia.book_story.ui.history.HistoryScreen;
-import ua.calralia.book_story.ui.reader.ReaderScreen;
 import ua.calralia.book_story.ui.util.SDKUtil;
 
 /**
@@ -66,7 +45,8 @@ public class AdController implements ATSplashAdListener, ATInterstitialListener,
     public ATRewardVideoAd rewardVideoAd;
     public boolean rewardEarned;
     public boolean rewardAdPlaying;
-    public b_2 rewardAction;
+    public Function0<Unit> rewardAction;
+    public boolean shouldShowAd = true;
 
     public ATNative nativeAd;
     /**
@@ -110,104 +90,10 @@ public class AdController implements ATSplashAdListener, ATInterstitialListener,
         FrameLayout adLayout = (FrameLayout)LayoutInflater.from(mainActivity).inflate(R.layout.feed_ad_layout,null);
 
         ImageView imageView = adLayout.findViewById(R.id.ad_image);
-        // Picks the request manager matching the view's fragment or activity
-        Context context = imageView.getContext();
-        Preconditions.checkNotNull(context,
-                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        RequestManagerRetriever retriever = Glide.get(context).s;
-        retriever.getClass();
-        RequestManager requestManager;
-        // The request manager is scoped to the nearest fragment owning the view, else the host
-        // activity, else the application context. The image load follows that lifecycle.
-        if (Util.h()) {
-            requestManager = retriever.f(imageView.getContext().getApplicationContext());
-        } else {
-            Preconditions.checkNotNull(imageView.getContext(), "Unable to obtain a request manager for a view without a Context");
-            Activity hostActivity = RequestManagerRetriever.a(imageView.getContext());
-            if (hostActivity != null) {
-                FrameWaiter frameWaiter = retriever.u;
-                if (hostActivity instanceof FragmentActivity) {
-                    FragmentActivity fragmentActivity = (FragmentActivity) hostActivity;
-                    ArrayMap fragmentsByView = retriever.s;
-                    // fragmentsByView belongs to the retriever and is shared. It is cleared before
-                    // filling and again after the walk, so no fragment from an earlier lookup is
-                    // matched or kept.
-                    fragmentsByView.clear();
-                    RequestManagerRetriever.c(fragmentActivity.getSupportFragmentManager().getFragments(), fragmentsByView);
-                    View content = fragmentActivity.findViewById(android.R.id.content);
-                    Fragment fragment = null;
-                    // The walk goes up from the image view toward android.R.id.content, and the
-                    // first ancestor that is a fragment's root view wins. If a parent is null or
-                    // not a View, the walk stops and fragment stays null.
-                    for (View current = imageView; !current.equals(content); current = (View) current.getParent()) {
-                        fragment = (Fragment) fragmentsByView.get(current);
-                        if (fragment != null || !(current.getParent() instanceof View)) {
-                            break;
-                        }
-                    }
-                    fragmentsByView.clear();
-                    if (fragment != null) {
-                        Preconditions.checkNotNull(fragment.getContext(),
-                                "You cannot start a load on a fragment before it is attached or after it is destroyed");
-                        if (Util.h()) {
-                            requestManager = retriever.f(fragment.getContext().getApplicationContext());
-                        } else {
-                            if (fragment.getActivity() != null) {
-                                fragment.getActivity();
-                                frameWaiter.getClass();
-                            }
-                            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                            requestManager = retriever.j(fragment.getContext(), childFragmentManager, fragment, fragment.isVisible());
-                        }
-                    } else {
-                        requestManager = retriever.g(fragmentActivity);
-                    }
-                } else {
-                    // This is the same walk for android.app fragments, used when the host is not a
-                    // FragmentActivity.
-                    ArrayMap fragmentsByView = retriever.t;
-                    fragmentsByView.clear();
-                    RequestManagerRetriever.b(hostActivity.getFragmentManager(), fragmentsByView);
-                    View content = hostActivity.findViewById(android.R.id.content);
-                    android.app.Fragment fragment = null;
-                    for (View current = imageView; !current.equals(content); current = (View) current.getParent()) {
-                        fragment = (android.app.Fragment) fragmentsByView.get(current);
-                        if (fragment != null || !(current.getParent() instanceof View)) {
-                            break;
-                        }
-                    }
-                    fragmentsByView.clear();
-                    if (fragment == null) {
-                        requestManager = retriever.e(hostActivity);
-                    } else {
-                        // A platform fragment that is not attached to an activity throws here
-                        // instead of loading.
-                        if (fragment.getActivity() == null) {
-                            throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
-                        }
-                        if (!Util.h()) {
-                            if (fragment.getActivity() != null) {
-                                fragment.getActivity();
-                                frameWaiter.getClass();
-                            }
-                            android.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                            requestManager = retriever.d(fragment.getActivity(), childFragmentManager, fragment, fragment.isVisible());
-                        } else {
-                            requestManager = retriever.f(fragment.getActivity().getApplicationContext());
-                        }
-                    }
-                }
-            } else {
-                // The view's context does not lead to an Activity, so the application context is
-                // used.
-                requestManager = retriever.f(imageView.getContext().getApplicationContext());
-            }
-        }
         String mainImageUrl = obj.getAdMaterial().getMainImageUrl();
-        requestManager.getClass();
         // The image arrives asynchronously, so the ImageView can be empty when the view is
         // returned.
-        new RequestBuilder<>(requestManager.n, requestManager, Drawable.class, requestManager.o).x(mainImageUrl).v(imageView);
+        Glide.with(imageView).load(mainImageUrl).into(imageView);
 
         TextView textView = adLayout.findViewById(R.id.ad_title);
         textView.setText(obj.getAdMaterial().getTitle());
@@ -329,7 +215,7 @@ public class AdController implements ATSplashAdListener, ATInterstitialListener,
      * action is stored first and used in onRewardedVideoAdClosed. A later call replaces it, so a
      * close always uses the most recent action.
      */
-    public void showRewardAd(b_2 action) {
+    public void showRewardAd(Function0<Unit> action) {
         String TAG="AD";
         Log.e(TAG,"call showRewardAd");
         rewardAction=action;
@@ -397,19 +283,10 @@ public class AdController implements ATSplashAdListener, ATInterstitialListener,
         // repeated close does nothing.
         if(rewardEarned) {
             rewardEarned=false;
-            b_2 action = rewardAction;
+            Function0<Unit> action = rewardAction;
             if (action != null) {
                 // Reward earned: notify history and open the book in the reader
-                BookInfoScreen.Companion companion = BookInfoScreen.Companion;
-                HistoryScreen.INSTANCE.getClass();
-                SendChannel channel = HistoryScreen.bookIdChannel;
-                // action.a is read as a State holding BookInfoState and action.b as a Navigator.
-                // The book id is sent to bookIdChannel before the ReaderScreen for the same id is
-                // pushed.
-                State state = (State) action.a;
-                channel.n(((BookInfoState) state.getValue()).book.id);
-                ReaderScreen screen = new ReaderScreen(((BookInfoState) state.getValue()).book.id);
-                Navigator.push((Navigator) action.b, screen, 6);
+                action.invoke();
             }
         }
     }

@@ -52,6 +52,9 @@ interface BookDao {
     @Query("DELETE FROM historyentity")
     suspend fun deleteWholeHistory()
 
+    @Query("DELETE FROM historyentity WHERE bookId = :bookId")
+    suspend fun deleteBookHistory(bookId: Int)
+
     // Colour presets
     @Query("SELECT * FROM colorpresetentity")
     suspend fun getColorPresets(): List<ColorPresetEntity>
