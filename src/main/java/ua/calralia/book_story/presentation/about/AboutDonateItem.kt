@@ -1,0 +1,14 @@
+package ua.calralia.book_story.presentation.about
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.lyh.srtt.dkcu.R
+
+@Composable
+fun AboutDonateItem(navigateToBrowserPage: (String) -> Unit) {
+    AboutItem(
+        title = stringResource(R.string.about_donate),
+        summary = stringResource(R.string.about_donate_desc),
+        onWebViewLinkClick = { navigateToBrowserPage("https://docs.example/donate") },
+    )
+}
