@@ -1,0 +1,96 @@
+package ua.calralia.book_story.presentation.settings.reader.components
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.db.callbacks.ConnectionCallback
+import kotlin.math.roundToInt
+import ua.calralia.book_story.ui.main.MainEvent
+import ua.calralia.book_story.ui.main.MainModel
+import ua.calralia.book_story.ui.main.MainState
+
+/** Gives [content] the current settings and the way to change them (the activity's [MainModel]). */
+@Composable
+inline fun WithMainState(content: @Composable (state: MainState, onEvent: (MainEvent) -> Unit) -> Unit) {
+    val model = hiltViewModel<MainModel>()
+    val state by model.flow.collectAsStateWithLifecycle()
+    content(state, model::onEvent)
+}
+
+@Composable
+fun ReaderSubcategoryTitle(title: Int) {
+    Text(
+        stringResource(title), Modifier.padding(horizontal = 18.dp, vertical = 8.dp),
+        style = MaterialTheme.typography.labelLarge, color = MaterialTheme.colorScheme.primary,
+    )
+}
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun SwitchOption(title: Int, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
+    val toggle = { onCheckedChange(!checked) }
+    Row(
+        Modifier.fillMaxWidth().clickable(onClick = toggle).padding(horizontal = 18.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(stringResource(title), Modifier.weight(1f))
+        Switch(checked, onCheckedChange = ConnectionCallback(toggle, 0) as (Boolean) -> Unit)
+    }
+}
+
+/** A slider over [range] in whole steps; shows the value with [unit]. */
+@Composable
+fun IntSliderOption(title: Int, value: Int, range: IntRange, unit: String = "", onChange: (Int) -> Unit) =
+    SliderOption(title, value.toFloat(), range.first.toFloat()..range.last.toFloat(), range.last - range.first - 1,
+        "$value$unit") { onChange(it.roundToInt()) }
+
+/** A slider from 0 to 1 in hundredths, shown as a percentage. */
+@Composable
+fun FractionSliderOption(title: Int, value: Float, onChange: (Float) -> Unit) =
+    SliderOption(title, value, 0f..1f, 99, "${(value * 100).roundToInt()}%") { onChange((it * 100).roundToInt() / 100f) }
+
+@Composable
+fun SliderOption(title: Int, value: Float, range: ClosedFloatingPointRange<Float>, steps: Int, label: String, onChange: (Float) -> Unit) {
+    Column(Modifier.padding(horizontal = 18.dp, vertical = 8.dp)) {
+        Row {
+            Text(stringResource(title), Modifier.weight(1f))
+            Text(label, color = MaterialTheme.colorScheme.secondary)
+        }
+        Slider(value, onChange, valueRange = range, steps = steps)
+    }
+}
+
+/** One chip per value; [label] gives a value's text. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun <T> ChipsOption(title: Int, values: List<T>, selected: T, label: @Composable (T) -> String, onSelect: (T) -> Unit) {
+    Column(Modifier.padding(horizontal = 18.dp, vertical = 8.dp)) {
+        Text(stringResource(title))
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            values.forEach { FilterChip(it == selected, { onSelect(it) }, { Text(label(it)) }) }
+        }
+    }
+}
+
+/** Chips for the values of an enum, labelled by their names. */
+@Composable
+fun <T : Enum<T>> EnumChipsOption(title: Int, values: List<T>, selected: T, onSelect: (T) -> Unit) =
+    ChipsOption(title, values, selected, { it.name.lowercase().replace('_', ' ').replaceFirstChar(Char::uppercase) }, onSelect)

@@ -1,0 +1,12 @@
+package ua.calralia.book_story.presentation.settings.reader.font.components
+
+import androidx.compose.runtime.Composable
+import com.lyh.srtt.dkcu.R
+import ua.calralia.book_story.presentation.settings.reader.components.IntSliderOption
+import ua.calralia.book_story.presentation.settings.reader.components.WithMainState
+import ua.calralia.book_story.ui.main.MainEvent
+
+@Composable
+fun FontSizeOption() = WithMainState { state, onEvent ->
+    IntSliderOption(R.string.reader_font_size, state.fontSize, 10..35, "sp") { onEvent(MainEvent.OnChangeFontSize(it)) }
+}

@@ -1,0 +1,13 @@
+package ua.calralia.book_story.presentation.settings.reader.progress.components
+
+import androidx.compose.runtime.Composable
+import com.lyh.srtt.dkcu.R
+import ua.calralia.book_story.domain.util.HorizontalAlignment
+import ua.calralia.book_story.presentation.settings.reader.components.EnumChipsOption
+import ua.calralia.book_story.presentation.settings.reader.components.WithMainState
+import ua.calralia.book_story.ui.main.MainEvent
+
+@Composable
+fun ProgressBarAlignmentOption() = WithMainState { state, onEvent ->
+    EnumChipsOption(R.string.reader_progress_bar_alignment, HorizontalAlignment.entries, state.progressBarAlignment) { onEvent(MainEvent.OnChangeProgressBarAlignment(it)) }
+}
