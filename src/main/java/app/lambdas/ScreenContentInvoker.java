@@ -89,9 +89,7 @@ public final class ScreenContentInvoker implements Function2 {
                 TopAppBarScrollBehavior topAppBarScrollBehavior = (TopAppBarScrollBehavior) scrollBehavior;
                 LazyListState lazyListState = (LazyListState) state;
                 Function1 function1 = onClick;
-                // Arguments follow the callee's parameter order, not the field order: the flags
-                // come first and expanded comes last.
-                HelpContentKt.HelpContent(updateChangedFlags, lazyListState, topAppBarScrollBehavior, (Composer) composer, action, (Function0) first, (Function0) second, function1, isExpanded);
+                HelpContentKt.HelpContent(isExpanded, topAppBarScrollBehavior, lazyListState, function1, action, (Function0) first, (Function0) second, (Composer) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -101,7 +99,7 @@ public final class ScreenContentInvoker implements Function2 {
                 LazyListState lazyListState = (LazyListState) state;
                 TopAppBarScrollBehavior topAppBarScrollBehavior = (TopAppBarScrollBehavior) scrollBehavior;
                 Function1 function1 = onClick;
-                HelpScaffoldKt.HelpScaffold(updateChangedFlags, lazyListState, topAppBarScrollBehavior, (Composer) composer, action, (Function0) first, (Function0) second, function1, isExpanded);
+                HelpScaffoldKt.HelpScaffold(isExpanded, lazyListState, topAppBarScrollBehavior, function1, action, (Function0) first, (Function0) second, (Composer) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             // Every kind other than 0 and 1 lands here, but only the String constructor stores
