@@ -8,9 +8,11 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import kotlinx.parcelize.Parcelize
 import ua.calralia.book_story.domain.navigator.Screen
+import ua.calralia.book_story.domain.navigator.StackEvent
 import ua.calralia.book_story.presentation.help.HelpContent
 import ua.calralia.book_story.presentation.navigator.LocalNavigator
 import ua.calralia.book_story.ui.main.MainModel
+import ua.calralia.book_story.ui.main.MainScreen
 
 /** The usage tips; [fromStart] = shown on the first run, which its Done button ends. */
 @Parcelize
@@ -26,7 +28,7 @@ class HelpScreen(val fromStart: Boolean) : Screen, Parcelable {
             scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(),
             listState = rememberLazyListState(),
             onMainEvent = mainModel::onEvent,
-            navigateToMain = navigator::pop,
+            navigateToMain = { navigator.push(MainScreen, StackEvent.Default, saveInBackStack = false) },
             navigateToStart = navigator::pop,
             navigateBack = navigator::pop,
         )
