@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 
-import com.lyh.reader.app.R
+import com.lyh.srtt.dkcu.R
 
 import ua.calralia.book_story.domain.about.Credit
 import ua.calralia.book_story.domain.ui.UIText
