@@ -6,6 +6,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.lambdas.ActionLambda
 import kotlinx.parcelize.Parcelize
 import ua.calralia.book_story.domain.navigator.Screen
 import ua.calralia.book_story.domain.navigator.StackEvent
@@ -18,6 +19,7 @@ import ua.calralia.book_story.ui.main.MainScreen
 @Parcelize
 class HelpScreen(val fromStart: Boolean) : Screen, Parcelable {
 
+    @Suppress("UNCHECKED_CAST")
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun Content() {
@@ -29,7 +31,7 @@ class HelpScreen(val fromStart: Boolean) : Screen, Parcelable {
             listState = rememberLazyListState(),
             onMainEvent = mainModel::onEvent,
             navigateToMain = { navigator.push(MainScreen, StackEvent.Default, saveInBackStack = false) },
-            navigateToStart = navigator::pop,
+            navigateToStart = ActionLambda(1, mainModel, navigator) as () -> Unit,
             navigateBack = navigator::pop,
         )
     }

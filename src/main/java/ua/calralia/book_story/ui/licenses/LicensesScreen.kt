@@ -13,6 +13,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import app.ui.events.NavigationCallback
+import app.ui.events.ScrollStateDisposer
 import app.ui.licenses_cache.LicensesOrCacheDirSupplier
 import com.lyh.srtt.dkcu.R
 import com.mikepenz.aboutlibraries.entity.Library
@@ -23,7 +25,6 @@ import ua.calralia.book_story.presentation.about.AboutPageScaffold
 import ua.calralia.book_story.presentation.core.components.common.LazyColumnWithScrollbar
 import ua.calralia.book_story.presentation.licenses.LicensesItem
 import ua.calralia.book_story.presentation.navigator.LocalNavigator
-import ua.calralia.book_story.ui.license_info.LicenseInfoScreen
 
 /** The libraries of res/raw/aboutlibraries.json by name; a tap shows one's licenses. */
 @Parcelize
@@ -41,8 +42,8 @@ object LicensesScreen : Screen, Parcelable {
         val context = LocalContext.current
         val libraries = remember { LicensesOrCacheDirSupplier(context, 0)() as List<Library> }
         val listState = rememberLazyListState(scrollIndex, scrollOffset)
-        DisposableEffect(Unit) { LicensesScreenListDisposer(listState) }
-        val onItemClick: (Library) -> Unit = { navigator.push(LicenseInfoScreen(it.uniqueId)) }
+        DisposableEffect(Unit, effect = ScrollStateDisposer(listState, 1))
+        val onItemClick = NavigationCallback(navigator, 4)
 
         AboutPageScaffold(
             title = stringResource(R.string.licenses_screen),

@@ -61,6 +61,18 @@ class AboutScreensTest {
         compose.onNodeWithText("jsoup").performClick()
         compose.onNodeWithText("MIT License").assertExists()
         compose.onNodeWithText("Permission is hereby granted", substring = true).assertExists()
+        compose.onNodeWithContentDescription("Website").performClick()
+        assertEquals("https://jsoup.org/", shadowOf(compose.activity).nextStartedActivity.dataString)
+    }
+
+    @Test fun creditsShowTheirEntries() {
+        show(AboutScreen)
+        compose.onNodeWithContentDescription("Credits").performClick()
+        compose.onNodeWithText("Tachiyomi (Mihon)").assertExists()
+        compose.onNodeWithText("GitHub · Design, Ideas, Readme").assertExists()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Codeberg Badge"))
+        compose.onNodeWithText("Codeberg Badge").performClick()
+        assertEquals("https://codeberg.org/Codeberg/GetItOnCodeberg", shadowOf(compose.activity).nextStartedActivity.dataString)
     }
 
     @Suppress("UNCHECKED_CAST")
