@@ -1,10 +1,6 @@
 package ua.calralia.book_story.ui.about
 
 import android.content.Intent
-import androidx.activity.ComponentActivity
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -12,11 +8,14 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
 import app.ui.licenses_cache.LicensesOrCacheDirSupplier
+import com.lyh.srtt.dkcu.R
 import com.mikepenz.aboutlibraries.entity.Library
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,55 +23,81 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.calralia.book_story.domain.navigator.Navigator
 import ua.calralia.book_story.domain.navigator.Screen
-import ua.calralia.book_story.presentation.navigator.LocalNavigator
+import ua.calralia.book_story.ui.help.HelpScreen
+import ua.calralia.book_story.ui.main.MainActivity
+import ua.calralia.book_story.ui.main.MainScreen
 
+/** About, Licenses, License info, Credits and Help, from MainActivity past the agreement. */
 @RunWith(RobolectricTestRunner::class)
 class AboutScreensTest {
-    @get:Rule val compose = createAndroidComposeRule<ComponentActivity>()
+    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
 
-    private fun show(screen: Screen) {
-        val navigator = Navigator(screen, SavedStateHandle())
-        compose.setContent {
-            CompositionLocalProvider(LocalNavigator provides navigator) {
-                val stack by navigator.stack.collectAsState()
-                stack.last().Content()
-            }
-        }
+    private val navigator get() = ViewModelProvider(compose.activity)[Navigator::class.java]
+
+    @Before fun agree() {
+        compose.onNodeWithText("同意").performClick()
     }
 
+    private fun open(screen: Screen) {
+        compose.runOnUiThread { navigator.push(screen) }
+    }
+
+    private fun scrollTo(text: String) =
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(text, substring = true))
+
+    private fun lastUrl() = shadowOf(compose.activity).nextStartedActivity.also {
+        assertEquals(Intent.ACTION_VIEW, it.action)
+    }.dataString
+
     @Test fun aboutShowsItemsAndOpensLinksInTheBrowser() {
-        show(AboutScreen)
+        open(AboutScreen)
         compose.onNodeWithText("Book Story").assertExists()
         compose.onNodeWithText("隐私政策 >>").assertExists()
         compose.onNodeWithText("用户协议 >>").performClick()
-        val intent = shadowOf(compose.activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(
             "https://docs.example/aa/5aSp5rSl5aSZ6K-a5L-h5oGv56eR5oqA5pyJ6ZmQ5YWs5Y-4fOa4hemjjuS5puiLkQ==.html",
-            intent.dataString
+            lastUrl()
         )
     }
 
     @Test fun licensesListTheLibrariesAndATapShowsTheLicenseText() {
-        show(AboutScreen)
+        open(AboutScreen)
         compose.onNodeWithContentDescription("Licenses").performClick()
         compose.onNodeWithText("AboutLibraries Core").assertExists()
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("jsoup"))
+        scrollTo("jsoup")
         compose.onNodeWithText("jsoup").performClick()
         compose.onNodeWithText("MIT License").assertExists()
         compose.onNodeWithText("Permission is hereby granted", substring = true).assertExists()
         compose.onNodeWithContentDescription("Website").performClick()
-        assertEquals("https://jsoup.org/", shadowOf(compose.activity).nextStartedActivity.dataString)
+        assertEquals("https://jsoup.org/", lastUrl())
     }
 
     @Test fun creditsShowTheirEntries() {
-        show(AboutScreen)
+        open(AboutScreen)
         compose.onNodeWithContentDescription("Credits").performClick()
         compose.onNodeWithText("Tachiyomi (Mihon)").assertExists()
         compose.onNodeWithText("GitHub · Design, Ideas, Readme").assertExists()
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Codeberg Badge"))
+        scrollTo("Codeberg Badge")
         compose.onNodeWithText("Codeberg Badge").performClick()
-        assertEquals("https://codeberg.org/Codeberg/GetItOnCodeberg", shadowOf(compose.activity).nextStartedActivity.dataString)
+        assertEquals("https://codeberg.org/Codeberg/GetItOnCodeberg", lastUrl())
+    }
+
+    @Test fun helpShowsEveryTipsText() {
+        open(HelpScreen(false))
+        val res = compose.activity.resources
+        R.string::class.java.fields.filter { it.name.startsWith("help_desc_") }.map { res.getString(it.getInt(null)) }
+            .also { assertEquals(19, it.size) }
+            .forEach { scrollTo(it) }
+        compose.onNodeWithText("Done").assertDoesNotExist()
+    }
+
+    @Test fun firstRunHelpDoneHidesTheStartScreenAndGoesToTheMainScreen() {
+        open(HelpScreen(true))
+        assertTrue(compose.activity.mainModelDelegate.value.flow.value.showStartScreen)
+        compose.onNodeWithText("Done").performClick()
+        compose.waitForIdle()
+        assertFalse(compose.activity.mainModelDelegate.value.flow.value.showStartScreen)
+        assertEquals(MainScreen, navigator.currentScreen)
     }
 
     @Suppress("UNCHECKED_CAST")
