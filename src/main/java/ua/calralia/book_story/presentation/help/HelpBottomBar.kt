@@ -15,7 +15,7 @@ import app.lambdas.ActionLambda
 import com.lyh.srtt.dkcu.R
 import ua.calralia.book_story.ui.main.MainEvent
 
-/** First run only: Done ends the first run and goes on to [navigateToMain]. */
+/** First run only: Done ends the first run (ActionLambda 0) and goes on to [navigateToMain]. */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun HelpBottomBar(navigateToMain: () -> Unit, onMainEvent: (MainEvent) -> Unit) {
