@@ -49,14 +49,10 @@ public final class ReaderScreenPaddingSupplier implements Function0 {
                 // Insets are converted to Dp with the captured density.
                 PaddingValues paddingValuesAsPaddingValues = WindowInsetsKt.asPaddingValues(this.$insets, this.$density);
                 if (((MainState) this.$mainState.getValue()).getCutoutPadding()) {
-                    float fCalculateTopPadding = paddingValuesAsPaddingValues.calculateTopPadding_D9Ej5fM();
-                    // The padding is rebuilt side by side so that start and end follow the
-                    // captured direction. In RTL, for example, the right inset becomes the start
-                    // padding.
-                    return PaddingKt.PaddingValues_a9UjIt4(PaddingKt.calculateStartPadding(paddingValuesAsPaddingValues, layoutDirection), fCalculateTopPadding, PaddingKt.calculateEndPadding(paddingValuesAsPaddingValues, layoutDirection), paddingValuesAsPaddingValues.calculateBottomPadding_D9Ej5fM());
+                    return paddingValuesAsPaddingValues;
                 }
                 // With cutout padding off, all four sides are 0.dp and the insets are ignored.
-                paddingValuesAsPaddingValues = PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(0));
+                paddingValuesAsPaddingValues = WindowInsetsKt.asPaddingValues(WindowInsetsKt.WindowInsets(0, 0, 0, 0), this.$density);
                 return paddingValuesAsPaddingValues;
             default:
                 Parcelable.Creator<ReaderScreen> creator2 = ReaderScreen.CREATOR;
@@ -64,11 +60,10 @@ public final class ReaderScreenPaddingSupplier implements Function0 {
                 // The test is inverted compared with variant 0: the insets apply only when not
                 // fullscreen.
                 if (!((MainState) this.$mainState.getValue()).getFullscreen()) {
-                    float fCalculateTopPadding2 = paddingValuesAsPaddingValues2.calculateTopPadding_D9Ej5fM();
-                    return PaddingKt.PaddingValues_a9UjIt4(PaddingKt.calculateStartPadding(paddingValuesAsPaddingValues2, layoutDirection), fCalculateTopPadding2, PaddingKt.calculateEndPadding(paddingValuesAsPaddingValues2, layoutDirection), paddingValuesAsPaddingValues2.calculateBottomPadding_D9Ej5fM());
+                    return paddingValuesAsPaddingValues2;
                 }
                 // In fullscreen, padding is zero on every side.
-                paddingValuesAsPaddingValues2 = PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(0));
+                paddingValuesAsPaddingValues2 = WindowInsetsKt.asPaddingValues(WindowInsetsKt.WindowInsets(0, 0, 0, 0), this.$density);
                 return paddingValuesAsPaddingValues2;
         }
     }

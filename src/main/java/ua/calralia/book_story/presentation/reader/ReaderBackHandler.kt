@@ -4,8 +4,11 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import ua.calralia.book_story.ui.reader.ReaderEvent
 
-/** Back leaves the reader through [leave]; an open drawer closes first. */
+/** Back leaves the reader through [leave] (an open drawer takes back first and only closes). */
 @Composable
-fun ReaderBackHandler(leave: () -> Unit, onEvent: (ReaderEvent) -> Unit) {
-    BackHandler { leave() }
+fun ReaderBackHandler(leave: () -> Unit, onDismissDrawer: (ReaderEvent.OnDismissDrawer) -> Unit) {
+    BackHandler {
+        onDismissDrawer(ReaderEvent.OnDismissDrawer)
+        leave()
+    }
 }

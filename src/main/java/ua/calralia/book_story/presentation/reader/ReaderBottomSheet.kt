@@ -19,15 +19,20 @@ import androidx.compose.ui.unit.dp
 import com.lyh.srtt.dkcu.R
 import ua.calralia.book_story.ui.reader.ReaderEvent
 
-/** The settings sheet under [title] (the book); without a scrim, so the text shows each change. */
+/** The settings sheet under [title] (the book), with a way to the chapters; without a scrim, so the text shows each change. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ReaderBottomSheet(title: String, show: Boolean, onShowChange: (Boolean) -> Unit, onEvent: (ReaderEvent) -> Unit) {
+fun ReaderBottomSheet(
+    title: String,
+    show: Boolean,
+    onDismiss: (ReaderEvent.OnDismissBottomSheet) -> Unit,
+    onShowDrawer: (ReaderEvent.OnShowDrawer) -> Unit,
+) {
     if (!show) return
-    ModalBottomSheet({ onShowChange(false) }, scrimColor = Color.Transparent) {
+    ModalBottomSheet({ onDismiss(ReaderEvent.OnDismissBottomSheet) }, scrimColor = Color.Transparent) {
         Row(Modifier.padding(start = 18.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium, maxLines = 1)
-            IconButton({ onShowChange(false); onEvent(ReaderEvent.OnShowDrawer) }) {
+            IconButton({ onDismiss(ReaderEvent.OnDismissBottomSheet); onShowDrawer(ReaderEvent.OnShowDrawer) }) {
                 Icon(Icons.AutoMirrored.Filled.List, stringResource(R.string.reader_chapters))
             }
         }

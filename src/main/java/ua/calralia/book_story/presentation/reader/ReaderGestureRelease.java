@@ -7,10 +7,12 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Compares the accumulated dragOffset with plus and minus swipeThreshold and picks a block by the
@@ -24,22 +26,22 @@ public final class ReaderGestureRelease implements Function0 {
         MutableFloatState mutableFloatState = this.dragOffset;
         // dragOffset is read as pixels and the threshold as dp, so it is converted first. At
         // density 2.0, a 120 px drag is 60 dp.
-        float dragDp = density.toDp_u2uoSUM_2(mutableFloatState.getFloatValue());
+        float dragDp = mutableFloatState.getFloatValue() / density.getDensity();
         // The test is strictly greater, so a drag exactly at the threshold does nothing. With a 50
         // dp threshold, +60 dp passes and +50 dp does not.
-        if (Dp.compareTo_0680j_4_2(dragDp, ((Dp) this.swipeThreshold.getValue()).unbox_impl()) > 0) {
+        if (Float.compare(dragDp, ((Dp) this.swipeThreshold.getValue()).getValue()) > 0) {
             // reverseLayout swaps which block a positive drag starts, so the same physical swipe
             // keeps its meaning in a reversed list.
             if ((Boolean) this.reverseLayout.getValue()) {
-                BuildersKt.c(this.scope, null, null, new ReaderHorizontalGestureKt$readerHorizontalGesture$scrollForward$1(listState, scrollOffset, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderHorizontalGestureKt$readerHorizontalGesture$scrollForward$1(listState, scrollOffset, null));
             } else {
-                BuildersKt.c(this.scope, null, null, new ReaderHorizontalGestureKt$readerHorizontalGesture$scrollBackward$1(listState, scrollOffset, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderHorizontalGestureKt$readerHorizontalGesture$scrollBackward$1(listState, scrollOffset, null));
             }
-        } else if (Dp.compareTo_0680j_4_2(dragDp, Dp.constructor_impl(-((Dp) this.swipeThreshold.getValue()).unbox_impl())) < 0) {
+        } else if (Float.compare(dragDp, -((Dp) this.swipeThreshold.getValue()).getValue()) < 0) {
             if ((Boolean) this.reverseLayout.getValue()) {
-                BuildersKt.c(this.scope, null, null, new ReaderHorizontalGestureKt$readerHorizontalGesture$scrollBackward$1(listState, scrollOffset, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderHorizontalGestureKt$readerHorizontalGesture$scrollBackward$1(listState, scrollOffset, null));
             } else {
-                BuildersKt.c(this.scope, null, null, new ReaderHorizontalGestureKt$readerHorizontalGesture$scrollForward$1(listState, scrollOffset, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderHorizontalGestureKt$readerHorizontalGesture$scrollForward$1(listState, scrollOffset, null));
             }
         }
         // The reset runs whether or not a threshold was crossed, so the next gesture starts from 0
