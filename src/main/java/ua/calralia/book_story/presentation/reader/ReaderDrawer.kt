@@ -38,6 +38,8 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.res.stringResource
+import com.lyh.srtt.dkcu.R
 import app.ui.screens.DrawOverlayOffsetLambda
 import ua.calralia.book_story.domain.reader.ExpandableChapter
 import ua.calralia.book_story.domain.reader.ReaderText
@@ -87,7 +89,9 @@ fun ReaderDrawer(
                 ChapterRow(chapter.parent, 16.dp, chapter.parent == currentChapter, { open(chapter.parent) }) {
                     if (chapter.content != null) IconButton({
                         list.indexOf(chapter).let { if (it != -1) list[it] = ExpandableChapter(chapter.parent, !chapter.isExpanded, chapter.content) }
-                    }) { Icon(if (chapter.isExpanded) Icons.Default.KeyboardArrowUp else Icons.Default.KeyboardArrowDown, null) }
+                    }) {
+                        Icon(if (chapter.isExpanded) Icons.Default.KeyboardArrowUp else Icons.Default.KeyboardArrowDown, stringResource(R.string.reader_expand))
+                    }
                 }
                 if (chapter.isExpanded) chapter.content?.forEach { nested ->
                     ChapterRow(nested, 32.dp, nested == currentChapter, { open(nested) }) {}

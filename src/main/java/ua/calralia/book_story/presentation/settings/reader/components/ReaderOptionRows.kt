@@ -18,6 +18,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -69,12 +71,13 @@ fun FractionSliderOption(title: Int, value: Float, onChange: (Float) -> Unit) =
 
 @Composable
 fun SliderOption(title: Int, value: Float, range: ClosedFloatingPointRange<Float>, steps: Int, label: String, onChange: (Float) -> Unit) {
+    val text = stringResource(title)
     Column(Modifier.padding(horizontal = 18.dp, vertical = 8.dp)) {
         Row {
-            Text(stringResource(title), Modifier.weight(1f))
+            Text(text, Modifier.weight(1f))
             Text(label, color = MaterialTheme.colorScheme.secondary)
         }
-        Slider(value, onChange, valueRange = range, steps = steps)
+        Slider(value, onChange, Modifier.semantics { contentDescription = text }, valueRange = range, steps = steps)
     }
 }
 

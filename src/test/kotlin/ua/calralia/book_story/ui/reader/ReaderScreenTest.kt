@@ -1,0 +1,127 @@
+package ua.calralia.book_story.ui.reader
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.ViewModelProvider
+import androidx.room.Room
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ua.calralia.book_story.data.local.room.BookDatabase
+import ua.calralia.book_story.domain.navigator.Navigator
+import ua.calralia.book_story.domain.reader.ReaderHorizontalGesture
+import ua.calralia.book_story.domain.reader.ReaderText
+import ua.calralia.book_story.ui.main.MainActivity
+import ua.calralia.book_story.ui.main.MainEvent
+
+/** The reader from MainActivity, on the bundled HTML book that the first run imports. */
+@RunWith(RobolectricTestRunner::class)
+class ReaderScreenTest {
+    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
+
+    private val activity get() = compose.activity
+    private val reader get() = ViewModelProvider(activity)[ReaderModel::class.java]
+    private val listState get() = reader.state.value.listState
+    private val db by lazy { Room.databaseBuilder(activity, BookDatabase::class.java, "book_story.db").build() }
+
+    @After fun close() = db.close()
+
+    private fun book() = runBlocking { db.dao.getBooks() }.firstOrNull { it.title == "The Lighthouse Keeper" }
+
+    /** Opens the HTML book once the import has stored it; returns its id. */
+    private fun open(id: Int? = null): Int {
+        compose.waitUntil(10_000) { activity.getDatabasePath("book_story.db").exists() && book() != null }
+        val bookId = id ?: book()!!.id
+        compose.runOnUiThread { ViewModelProvider(activity)[Navigator::class.java].push(ReaderScreen(bookId)) }
+        compose.waitUntil(10_000) { reader.state.value.text.isNotEmpty() }
+        compose.waitForIdle()
+        return bookId
+    }
+
+    private fun showMenu() = compose.onNodeWithText("The lamp at Gull Point", substring = true).performClick()
+
+    @Test fun htmlBookShowsChapterTitleParagraphImageAndSeparator() {
+        open()
+        compose.onNodeWithText("I. The Storm").assertIsDisplayed()
+        compose.onNodeWithText("The lamp at Gull Point", substring = true).assertIsDisplayed()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Image"))
+        compose.onNodeWithContentDescription("Image").assertIsDisplayed()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("* * *"))
+        compose.onNodeWithText("* * *").assertIsDisplayed()
+    }
+
+    @Test fun aTapShowsTheMenu() {
+        open()
+        compose.onNodeWithContentDescription("Chapters").assertDoesNotExist()
+        showMenu()
+        compose.onNodeWithContentDescription("Chapters").assertIsDisplayed()
+        compose.onNodeWithContentDescription("Settings").assertIsDisplayed()
+    }
+
+    @Test fun theDrawerJumpsToAChapterAndExpandsNestedOnes() {
+        open()
+        showMenu()
+        compose.onNodeWithContentDescription("Chapters").performClick()
+        compose.onNode(hasText("The long watch") and hasClickAction()).assertDoesNotExist()
+        compose.onNodeWithContentDescription("Expand").performClick()
+        compose.onNode(hasText("The long watch") and hasClickAction()).assertIsDisplayed()
+        compose.onNodeWithContentDescription("Expand").performClick()
+        compose.onNode(hasText("The long watch") and hasClickAction()).assertDoesNotExist()
+
+        compose.onNode(hasText("II. The Letter") and hasClickAction()).performClick()
+        compose.waitForIdle()
+        val text = reader.state.value.text
+        assertEquals(text.indexOf(ReaderText.Chapter("II. The Letter")), listState.firstVisibleItemIndex)
+        assertTrue(!reader.state.value.showDrawer)
+    }
+
+    @Test fun aSwipeTurnsThePage() {
+        activity.mainModelDelegate.value.onEvent(MainEvent.OnChangeHorizontalGesture(ReaderHorizontalGesture.ON))
+        open()
+        assertEquals(0, listState.firstVisibleItemIndex + listState.firstVisibleItemScrollOffset)
+        compose.onNode(hasScrollAction()).performTouchInput { swipeLeft() }
+        compose.waitForIdle()
+        assertTrue(listState.firstVisibleItemIndex + listState.firstVisibleItemScrollOffset > 0)
+    }
+
+    @Test fun leavingStoresThePositionAndReopeningRestoresIt() {
+        val id = open()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("* * *"))
+        val index = listState.firstVisibleItemIndex
+        assertTrue(index > 0)
+        compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(10_000) { book()!!.scrollIndex == index }
+        open(id)
+        assertEquals(index, listState.firstVisibleItemIndex)
+    }
+
+    @Test fun fontSizeFromTheSettingsSheetChangesTheTextSize() {
+        open()
+        showMenu()
+        compose.onNodeWithContentDescription("Settings").performClick()
+        compose.onNodeWithContentDescription("Font size").performSemanticsAction(SemanticsActions.SetProgress) { it(24f) }
+        compose.waitForIdle()
+        val layout = mutableListOf<TextLayoutResult>()
+        compose.onNodeWithText("The lamp at Gull Point", substring = true)
+            .performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layout) }
+        assertEquals(24.sp, layout.single().layoutInput.style.fontSize)
+    }
+}
