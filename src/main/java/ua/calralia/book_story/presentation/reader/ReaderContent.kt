@@ -7,6 +7,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
@@ -45,6 +47,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontStyle
@@ -52,6 +55,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import app.lambdas.ActionLambda
 import app.lambdas.StateInitializer
 import app.reader.content.ReaderLeaveAction
 import com.lyh.srtt.dkcu.R
@@ -165,14 +169,13 @@ fun ReaderContent(
         LaunchedEffect(position) { onChangeProgress(ReaderEvent.OnChangeProgress(position)) }
         LaunchedEffect(chapter) { onChangeChapter(ReaderEvent.OnChangeChapter(chapter)) }
     }
-    val direction by remember(checkpoint) {
-        derivedStateOf {
-            if (checkpoint.index > firstVisible.value) Direction.END else if (checkpoint.index < firstVisible.value) Direction.START else Direction.NEUTRAL
-        }
-    }
-    val checkpointFraction = checkpoint.index.toFloat() / text.lastIndex * 0.987f
+    val direction by remember(checkpoint) { derivedStateOf(ActionLambda(6, checkpoint, firstVisible) as () -> Direction) }
+    val checkpointFraction = remember(checkpoint, text) { ActionLambda(7, checkpoint, text)() as Float }
     val menuShown = remember(StateInitializer(0) as () -> MutableState<Boolean>).apply { value = showMenu }
-    val showScrollButton by remember(listState) { derivedStateOf { listState.canScrollForward || menuShown.value } }
+    val showScrollButton by remember(listState) { derivedStateOf(ActionLambda(13, listState, menuShown) as () -> Boolean) }
+    val density = LocalDensity.current
+    val navigationBars = WindowInsets.navigationBars
+    val navigationBar by remember(navigationBars, density) { derivedStateOf(ActionLambda(4, navigationBars, density) as () -> Boolean) }
 
     Box(Modifier.fillMaxSize().background(backgroundColor).nestedScroll(nestedScrollConnection)) {
         when {
@@ -223,7 +226,10 @@ fun ReaderContent(
         }
         AnimatedVisibility(showMenu, Modifier.align(Alignment.BottomCenter), slideInVertically { it }, slideOutVertically { it }) {
             Surface(color = MaterialTheme.colorScheme.surfaceContainer) {
-                Column(Modifier.fillMaxWidth().navigationBarsPadding().padding(bottom = bottomBarPadding).padding(horizontal = 16.dp)) {
+                Column(
+                    Modifier.fillMaxWidth().padding(horizontal = 16.dp)
+                        .then(if (navigationBar) Modifier.navigationBarsPadding() else Modifier.padding(bottom = bottomBarPadding)),
+                ) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Text(progress)
                         Text(chapterProgress, Modifier.weight(1f).padding(start = 12.dp), style = MaterialTheme.typography.bodySmall)

@@ -40,6 +40,8 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 import com.lyh.srtt.dkcu.R
+import app.data.handlers.ActionCallback
+import app.lambdas.ActionLambda
 import app.ui.screens.DrawOverlayOffsetLambda
 import ua.calralia.book_story.domain.reader.ExpandableChapter
 import ua.calralia.book_story.domain.reader.ReaderText
@@ -63,7 +65,7 @@ fun ReaderDrawer(
     val list = remember(chapters) { chapters.toMutableStateList() }
     val density = LocalDensity.current
     val dragOffset = remember { mutableFloatStateOf(0f) }
-    val offset = remember { derivedStateOf { with(density) { dragOffset.floatValue.toDp() } } }
+    val offset = remember { derivedStateOf(ActionLambda(12, density, dragOffset) as () -> Dp) }
     val dismiss = { onDismissDrawer(ReaderEvent.OnDismissDrawer) }
     BackHandler(onBack = dismiss)
     Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.32f)).clickable(onClick = dismiss))
@@ -73,9 +75,7 @@ fun ReaderDrawer(
             .background(MaterialTheme.colorScheme.surfaceContainerLow)
             .statusBarsPadding()
             .pointerInput(Unit) {
-                detectHorizontalDragGestures(onDragEnd = {
-                    if (dragOffset.floatValue.toDp() < (-60).dp) dismiss() else dragOffset.floatValue = 0f
-                }) { change, amount ->
+                detectHorizontalDragGestures(onDragEnd = ActionCallback(6, this, dragOffset, dismiss) as () -> Unit) { change, amount ->
                     change.consume()
                     dragOffset.floatValue = (dragOffset.floatValue + amount).coerceAtMost(0f)
                 }
@@ -85,16 +85,14 @@ fun ReaderDrawer(
         LinearProgressIndicator({ progress }, Modifier.fillMaxWidth().padding(horizontal = 16.dp))
         LazyColumn {
             items(list) { chapter ->
-                val open = { it: ReaderText.Chapter -> onScrollToChapter(ReaderEvent.OnScrollToChapter(it)); dismiss() }
-                ChapterRow(chapter.parent, 16.dp, chapter.parent == currentChapter, { open(chapter.parent) }) {
-                    if (chapter.content != null) IconButton({
-                        list.indexOf(chapter).let { if (it != -1) list[it] = ExpandableChapter(chapter.parent, !chapter.isExpanded, chapter.content) }
-                    }) {
+                ChapterRow(chapter.parent, 16.dp, chapter.parent == currentChapter, ActionCallback(1, onScrollToChapter, chapter, onDismissDrawer) as () -> Unit) {
+                    if (chapter.content != null) IconButton(ActionLambda(8, list, chapter) as () -> Unit) {
                         Icon(if (chapter.isExpanded) Icons.Default.KeyboardArrowUp else Icons.Default.KeyboardArrowDown, stringResource(R.string.reader_expand))
                     }
                 }
                 if (chapter.isExpanded) chapter.content?.forEach { nested ->
-                    ChapterRow(nested, 32.dp, nested == currentChapter, { open(nested) }) {}
+                    val item = ExpandableChapter(nested, false, null)
+                    ChapterRow(nested, 32.dp, nested == currentChapter, ActionCallback(1, onScrollToChapter, item, onDismissDrawer) as () -> Unit) {}
                 }
             }
         }

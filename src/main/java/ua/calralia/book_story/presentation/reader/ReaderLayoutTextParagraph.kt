@@ -23,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import app.data.handlers.ActionCallback
 import app.reader.content.MenuVisibilityAction
 import ua.calralia.book_story.domain.reader.FontWithName
 import ua.calralia.book_story.domain.reader.ReaderFontThickness
@@ -64,9 +65,7 @@ fun LazyItemScope.ReaderLayoutTextParagraph(
     else remember(paragraph, highlightedReadingThickness) { paragraph.line.highlighted(highlightedReadingThickness) }
     val tap = Modifier.pointerInput(paragraph, showMenu, fullscreen, doubleClickTranslation) {
         detectTapGestures(
-            onDoubleTap = if (!doubleClickTranslation) null else { _ ->
-                onOpenTranslator(ReaderEvent.OnOpenTranslator(paragraph.line.text, true, activity))
-            },
+            onDoubleTap = if (!doubleClickTranslation) null else { _ -> (ActionCallback(2, onOpenTranslator, paragraph, activity) as () -> Unit)() },
             onTap = { (MenuVisibilityAction(onMenuVisibility, showMenu, fullscreen, activity, 1) as () -> Unit)() },
         )
     }

@@ -12,10 +12,13 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.lyh.srtt.dkcu.R
+import effects.PagerDisposableEffect
 import ua.calralia.book_story.presentation.settings.reader.chapters.ChaptersSubcategory
 import ua.calralia.book_story.presentation.settings.reader.font.FontSubcategory
 import ua.calralia.book_story.presentation.settings.reader.images.ImagesSubcategory
@@ -37,12 +40,13 @@ private val tabs: List<Pair<Int, LazyListScope.() -> Unit>> = listOf(
 )
 
 /** The reader's settings in tabs; a tab click turns the pager (PageChangeHandler). */
+@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ReaderSettingsBottomSheet() {
     val pagerState = rememberPagerState(readerSettingsPage) { tabs.size }
     val scope = rememberCoroutineScope()
-    DisposableEffect(pagerState) { `ReaderSettingsBottomSheetKt$ReaderSettingsBottomSheet$lambda$4$lambda$3$$inlined$onDispose$1`(pagerState) }
+    DisposableEffect(pagerState, effect = PagerDisposableEffect(pagerState, 1) as DisposableEffectScope.() -> DisposableEffectResult)
     Column {
         PrimaryTabRow(pagerState.currentPage) {
             tabs.forEachIndexed { index, tab ->

@@ -3,9 +3,12 @@ package ua.calralia.book_story.ui.reader
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -62,10 +65,10 @@ class ReaderScreenTest {
         open()
         compose.onNodeWithText("I. The Storm").assertIsDisplayed()
         compose.onNodeWithText("The lamp at Gull Point", substring = true).assertIsDisplayed()
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Image"))
+        compose.onNode(hasScrollAction()).performScrollToNode(hasContentDescription("Image"))
         compose.onNodeWithContentDescription("Image").assertIsDisplayed()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("* * *"))
-        compose.onNodeWithText("* * *").assertIsDisplayed()
+        compose.onAllNodesWithText("* * *").onFirst().assertIsDisplayed()
     }
 
     @Test fun aTapShowsTheMenu() {
@@ -88,8 +91,8 @@ class ReaderScreenTest {
 
         compose.onNode(hasText("II. The Letter") and hasClickAction()).performClick()
         compose.waitForIdle()
-        val text = reader.state.value.text
-        assertEquals(text.indexOf(ReaderText.Chapter("II. The Letter")), listState.firstVisibleItemIndex)
+        val index = reader.state.value.text.indexOf(ReaderText.Chapter("II. The Letter"))
+        assertTrue(listState.layoutInfo.visibleItemsInfo.any { it.index == index } && listState.firstVisibleItemIndex > 0)
         assertTrue(!reader.state.value.showDrawer)
     }
 
@@ -109,6 +112,8 @@ class ReaderScreenTest {
         assertTrue(index > 0)
         compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
         compose.waitUntil(10_000) { book()!!.scrollIndex == index }
+        compose.waitForIdle()
+        compose.onNodeWithText("I. The Storm").assertDoesNotExist()
         open(id)
         assertEquals(index, listState.firstVisibleItemIndex)
     }

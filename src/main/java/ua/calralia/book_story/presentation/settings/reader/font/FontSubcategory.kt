@@ -1,13 +1,10 @@
 package ua.calralia.book_story.presentation.settings.reader.font
 
 import androidx.compose.foundation.lazy.LazyListScope
+import app.ui.lambdas.ComposeLambdaDispatcher
 
-/** The Font settings of the reader: a title and its options. */
+/** The Font settings of the reader: a title and its options (ComposeLambdaDispatcher kind 6). */
 fun LazyListScope.FontSubcategory() {
     item(content = `ComposableSingletons$FontSubcategoryKt`.a)
-    item(content = `ComposableSingletons$FontSubcategoryKt`.b)
-    item(content = `ComposableSingletons$FontSubcategoryKt`.c)
-    item(content = `ComposableSingletons$FontSubcategoryKt`.d)
-    item(content = `ComposableSingletons$FontSubcategoryKt`.e)
-    item(content = `ComposableSingletons$FontSubcategoryKt`.f)
+    ComposeLambdaDispatcher(6)(this)
 }

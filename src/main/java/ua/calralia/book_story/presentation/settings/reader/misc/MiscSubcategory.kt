@@ -1,11 +1,10 @@
 package ua.calralia.book_story.presentation.settings.reader.misc
 
 import androidx.compose.foundation.lazy.LazyListScope
+import app.ui.lambdas.ComposeLambdaDispatcher
 
-/** The Misc settings of the reader: a title and its options. */
+/** The Misc settings of the reader: a title and its options (ComposeLambdaDispatcher kind 13). */
 fun LazyListScope.MiscSubcategory() {
     item(content = `ComposableSingletons$MiscSubcategoryKt`.a)
-    item(content = `ComposableSingletons$MiscSubcategoryKt`.b)
-    item(content = `ComposableSingletons$MiscSubcategoryKt`.c)
-    item(content = `ComposableSingletons$MiscSubcategoryKt`.d)
+    ComposeLambdaDispatcher(13)(this)
 }

@@ -1,12 +1,10 @@
 package ua.calralia.book_story.presentation.settings.reader.padding
 
 import androidx.compose.foundation.lazy.LazyListScope
+import app.ui.lambdas.ComposeLambdaDispatcher
 
-/** The Padding settings of the reader: a title and its options. */
+/** The Padding settings of the reader: a title and its options (ComposeLambdaDispatcher kind 14). */
 fun LazyListScope.PaddingSubcategory() {
     item(content = `ComposableSingletons$PaddingSubcategoryKt`.a)
-    item(content = `ComposableSingletons$PaddingSubcategoryKt`.b)
-    item(content = `ComposableSingletons$PaddingSubcategoryKt`.c)
-    item(content = `ComposableSingletons$PaddingSubcategoryKt`.d)
-    item(content = `ComposableSingletons$PaddingSubcategoryKt`.e)
+    ComposeLambdaDispatcher(14)(this)
 }

@@ -1,13 +1,10 @@
 package ua.calralia.book_story.presentation.settings.reader.reading_mode
 
 import androidx.compose.foundation.lazy.LazyListScope
+import app.ui.lambdas.ComposeLambdaDispatcher
 
-/** The ReadingMode settings of the reader: a title and its options. */
+/** The ReadingMode settings of the reader: a title and its options (ComposeLambdaDispatcher kind 22). */
 fun LazyListScope.ReadingModeSubcategory() {
     item(content = `ComposableSingletons$ReadingModeSubcategoryKt`.a)
-    item(content = `ComposableSingletons$ReadingModeSubcategoryKt`.b)
-    item(content = `ComposableSingletons$ReadingModeSubcategoryKt`.c)
-    item(content = `ComposableSingletons$ReadingModeSubcategoryKt`.d)
-    item(content = `ComposableSingletons$ReadingModeSubcategoryKt`.e)
-    item(content = `ComposableSingletons$ReadingModeSubcategoryKt`.f)
+    ComposeLambdaDispatcher(22)(this)
 }

@@ -1,13 +1,10 @@
 package ua.calralia.book_story.presentation.settings.reader.reading_speed
 
 import androidx.compose.foundation.lazy.LazyListScope
+import app.ui.lambdas.ComposeLambdaDispatcher
 
-/** The ReadingSpeed settings of the reader: a title and its options. */
+/** The ReadingSpeed settings of the reader: a title and its options (ComposeLambdaDispatcher kind 27). */
 fun LazyListScope.ReadingSpeedSubcategory() {
     item(content = `ComposableSingletons$ReadingSpeedSubcategoryKt`.a)
-    item(content = `ComposableSingletons$ReadingSpeedSubcategoryKt`.b)
-    item(content = `ComposableSingletons$ReadingSpeedSubcategoryKt`.c)
-    item(content = `ComposableSingletons$ReadingSpeedSubcategoryKt`.d)
-    item(content = `ComposableSingletons$ReadingSpeedSubcategoryKt`.e)
-    item(content = `ComposableSingletons$ReadingSpeedSubcategoryKt`.f)
+    ComposeLambdaDispatcher(27)(this)
 }

@@ -1,11 +1,10 @@
 package ua.calralia.book_story.presentation.settings.reader.system
 
 import androidx.compose.foundation.lazy.LazyListScope
+import app.ui.lambdas.ComposeLambdaDispatcher
 
-/** The System settings of the reader: a title and its options. */
+/** The System settings of the reader: a title and its options (ComposeLambdaDispatcher kind 28). */
 fun LazyListScope.SystemSubcategory() {
     item(content = `ComposableSingletons$SystemSubcategoryKt`.a)
-    item(content = `ComposableSingletons$SystemSubcategoryKt`.b)
-    item(content = `ComposableSingletons$SystemSubcategoryKt`.c)
-    item(content = `ComposableSingletons$SystemSubcategoryKt`.d)
+    ComposeLambdaDispatcher(28)(this)
 }

@@ -1,12 +1,10 @@
 package ua.calralia.book_story.presentation.settings.reader.text
 
 import androidx.compose.foundation.lazy.LazyListScope
+import app.ui.lambdas.ComposeLambdaDispatcher
 
-/** The Text settings of the reader: a title and its options. */
+/** The Text settings of the reader: a title and its options (ComposeLambdaDispatcher kind 29). */
 fun LazyListScope.TextSubcategory() {
     item(content = `ComposableSingletons$TextSubcategoryKt`.a)
-    item(content = `ComposableSingletons$TextSubcategoryKt`.b)
-    item(content = `ComposableSingletons$TextSubcategoryKt`.c)
-    item(content = `ComposableSingletons$TextSubcategoryKt`.d)
-    item(content = `ComposableSingletons$TextSubcategoryKt`.e)
+    ComposeLambdaDispatcher(29)(this)
 }
