@@ -1,6 +1,7 @@
 package ua.calralia.book_story.ui.main
 
 import androidx.appcompat.app.AppCompatDelegate
+import app.data.handlers.CompositeLambda
 import androidx.core.os.LocaleListCompat
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -34,14 +35,16 @@ class MainModel @Inject constructor(
     init {
         viewModelScope.launch {
             dataStore.data.first()[STATE]?.let { json.decodeFromString<MainState>(it) }?.let { stored ->
-                _state.update { stored }
+                _state.update(CompositeLambda(stored, 3) as (MainState) -> MainState)
             }
             _isReady.value = true
         }
     }
 
     fun onEvent(event: MainEvent) {
-        val state = _state.updateAndGet(event.reduce)
+        val state = _state.updateAndGet(
+            if (event is MainEvent.OnChangeLanguage) CompositeLambda(event, 2) as (MainState) -> MainState else event.reduce
+        )
         if (event is MainEvent.OnChangeLanguage) {
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(event.language))
         }
