@@ -1,7 +1,9 @@
 package ua.calralia.book_story.ui.reader
 
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
@@ -28,6 +30,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import ua.calralia.book_story.data.local.room.BookDatabase
 import ua.calralia.book_story.domain.navigator.Navigator
 import ua.calralia.book_story.domain.reader.ReaderHorizontalGesture
@@ -128,5 +132,18 @@ class ReaderScreenTest {
         compose.onNodeWithText("The lamp at Gull Point", substring = true)
             .performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layout) }
         assertEquals(24.sp, layout.single().layoutInput.style.fontSize)
+    }
+
+    @Test fun doubleTapHandsTheParagraphToATranslatorOrToastsWhenThereIsNone() {
+        activity.mainModelDelegate.value.onEvent(MainEvent.OnChangeDoubleClickTranslation(true))
+        open()
+        val paragraph = compose.onNodeWithText("The lamp at Gull Point", substring = true)
+        paragraph.performTouchInput { doubleClick() }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_PROCESS_TEXT, intent.action)
+        assertTrue(intent.getStringExtra(Intent.EXTRA_PROCESS_TEXT)!!.startsWith("The lamp at Gull Point"))
+        shadowOf(activity.application).checkActivities(true)
+        paragraph.performTouchInput { doubleClick() }
+        assertEquals("No translator app found", ShadowToast.getTextOfLatestToast())
     }
 }
