@@ -20,7 +20,7 @@ import ua.calralia.book_story.data.local.room.BookDatabase
 @Module
 @InstallIn(SingletonComponent::class)
 object AppModule {
-    /** The database; a new one starts with one category that new books go to. */
+    /** The database; a new one starts with the category that new books go to and two more. */
     @Provides
     @Singleton
     fun database(app: Application): BookDatabase =
@@ -28,6 +28,10 @@ object AppModule {
             .addCallback(object : RoomDatabase.Callback() {
                 override fun onCreate(db: SupportSQLiteDatabase) {
                     db.execSQL("INSERT INTO categoryentity (id, name) VALUES (?, ?)", arrayOf<Any>(DEFAULT_CATEGORY, app.getString(R.string.category_default)))
+                    // Further shelves to move books to (Library).
+                    for (name in intArrayOf(R.string.category_reading, R.string.category_read)) {
+                        db.execSQL("INSERT INTO categoryentity (name) VALUES (?)", arrayOf<Any>(app.getString(name)))
+                    }
                 }
             })
             .build()

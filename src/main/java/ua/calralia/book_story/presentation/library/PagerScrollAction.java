@@ -3,10 +3,12 @@ package ua.calralia.book_story.presentation.library;
 import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback bound to one targetPage, set at construction, so each target needs its own instance.
@@ -18,7 +20,7 @@ public final class PagerScrollAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         LibraryTabsKt$LibraryTabs$1$2$1$1$1$1 block = new LibraryTabsKt$LibraryTabs$1$2$1$1$1$1(this.pagerState, this.targetPage, null);
-        BuildersKt.c(this.scope, null, null, block, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 

@@ -3,8 +3,9 @@ package ua.calralia.book_story.ui.library
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.DisposableEffectResult
 
-/** Library pager's dispose handler (PagerDisposableEffect kind 0). */
+/** Library pager's dispose handler (PagerDisposableEffect kind 0): keeps the page for the next visit. */
 class `LibraryScreen$Content$lambda$13$lambda$12$$inlined$onDispose$1`(val pagerState: PagerState) : DisposableEffectResult {
     override fun dispose() {
+        LibraryScreen.page = pagerState.currentPage
     }
 }

@@ -6,6 +6,7 @@ import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
 import androidx.room.Upsert
+import kotlinx.coroutines.flow.Flow
 import ua.calralia.book_story.data.local.dto.BookEntity
 import ua.calralia.book_story.data.local.dto.CategoryEntity
 import ua.calralia.book_story.data.local.dto.ColorPresetEntity
@@ -16,6 +17,9 @@ interface BookDao {
     // Books
     @Query("SELECT * FROM bookentity")
     suspend fun getBooks(): List<BookEntity>
+
+    @Query("SELECT * FROM bookentity")
+    fun observeBooks(): Flow<List<BookEntity>>
 
     @Query("SELECT * FROM bookentity WHERE id = :id")
     suspend fun findBookById(id: Int): BookEntity?
@@ -33,6 +37,9 @@ interface BookDao {
     @Query("SELECT * FROM categoryentity")
     suspend fun getCategories(): List<CategoryEntity>
 
+    @Query("SELECT * FROM categoryentity")
+    fun observeCategories(): Flow<List<CategoryEntity>>
+
     @Insert
     suspend fun insertCategory(category: CategoryEntity): Long
 
@@ -46,8 +53,14 @@ interface BookDao {
     @Query("SELECT * FROM historyentity")
     suspend fun getHistory(): List<HistoryEntity>
 
+    @Query("SELECT * FROM historyentity")
+    fun observeHistory(): Flow<List<HistoryEntity>>
+
     @Insert
     suspend fun insertHistory(history: HistoryEntity)
+
+    @Delete
+    suspend fun deleteHistory(history: HistoryEntity)
 
     @Query("DELETE FROM historyentity")
     suspend fun deleteWholeHistory()

@@ -1,0 +1,17 @@
+package ua.calralia.book_story.presentation.library
+
+import androidx.compose.foundation.pager.PagerState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** A tab's click (PagerScrollAction): scrolls the pager to [page]. */
+@Suppress("UNUSED_PARAMETER")
+class `LibraryTabsKt$LibraryTabs$1$2$1$1$1$1`(
+    val pagerState: PagerState,
+    val page: Int,
+    c: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        pagerState.animateScrollToPage(page)
+    }
+}

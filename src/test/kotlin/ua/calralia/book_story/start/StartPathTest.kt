@@ -1,0 +1,55 @@
+package ua.calralia.book_story.start
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import ua.calralia.book_story.ui.library.LibraryModel
+import ua.calralia.book_story.ui.main.MainActivity
+
+/** The start path from the launcher activity: agreement, first-run import, main screen. */
+@RunWith(RobolectricTestRunner::class)
+class StartPathTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun hasText(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @Test fun freshStartShowsTheAgreementAndImportsTheBundledBooks() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.onNodeWithText("隐私政策和用户协议").assertExists()
+            var library: LibraryModel? = null
+            scenario.onActivity { library = ViewModelProvider(it)[LibraryModel::class.java] }
+            compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); library!!.state.value.bookCount == 2 }
+        }
+    }
+
+    @Test fun agreeOpensTheMainScreenAndARestartGoesStraightToIt() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onNodeWithText("同意").performClick()
+            compose.waitUntil { hasText("History") }
+        }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitUntil { hasText("History") }
+            assertTrue(!hasText("隐私政策和用户协议"))
+        }
+    }
+
+    @Test fun cancelFinishesTheActivity() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.onNodeWithText("取消").performClick()
+            compose.waitForIdle()
+            var finishing = false
+            scenario.onActivity { finishing = it.isFinishing }
+            assertEquals(true, finishing)
+        }
+    }
+}
