@@ -28,22 +28,22 @@ class NavigationCallback(
 
             1 -> {
                 val bookId = id as Int
-                // Kinds 1 and 3 behave the same way: the book id is sent on openedBook before the
+                // Kinds 1 and 3 behave the same way: the book id is sent on openedBookChannel before the
                 // reader screen is pushed.
-                HistoryScreen.openedBook.send(bookId)
+                HistoryScreen.openedBookChannel.trySend(bookId)
                 navigator.push(ReaderScreen(bookId))
             }
 
             2 -> {
                 val bookId = id as Int
                 navigator.push(BookInfoScreen(bookId))
-                // The interstitial ad load starts only after the book info screen has been pushed.
-                AdController.instance.loadInterstitialAd()
+                // The interstitial ad is shown only after the book info screen has been pushed.
+                AdController.instance.showInterstitialAd()
             }
 
             3 -> {
                 val bookId = id as Int
-                HistoryScreen.openedBook.send(bookId)
+                HistoryScreen.openedBookChannel.trySend(bookId)
                 navigator.push(ReaderScreen(bookId))
             }
 
