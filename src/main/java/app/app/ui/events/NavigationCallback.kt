@@ -37,7 +37,7 @@ class NavigationCallback(
             2 -> {
                 val bookId = id as Int
                 navigator.push(BookInfoScreen(bookId))
-                // The interstitial ad is shown only after the book info screen has been pushed.
+                // The interstitial ad shows only after the book info screen has been pushed.
                 AdController.instance.showInterstitialAd()
             }
 
