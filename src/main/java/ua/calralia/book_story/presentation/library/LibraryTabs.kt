@@ -5,12 +5,15 @@ import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.ui.lambdas.ComposeLambdaDispatcher
+import ua.calralia.book_story.domain.library.category.Category
 import ua.calralia.book_story.domain.library.category.CategoryWithBooks
 
-/** A tab per category (name and number of books); a click scrolls the pager to it. */
+/** A tab per category (name and number of books), keyed by name; a click scrolls the pager to it. */
 @Suppress("UNCHECKED_CAST")
 @Composable
 @JvmName("LibraryTabs")
@@ -21,12 +24,15 @@ fun LibraryTabs(categories: List<CategoryWithBooks>, pagerState: PagerState, col
         containerColor = color,
         edgePadding = 16.dp,
     ) {
+        val tabKey = ComposeLambdaDispatcher(18)
         categories.forEachIndexed { page, category ->
-            Tab(
-                selected = pagerState.currentPage == page,
-                onClick = PagerScrollAction(scope, pagerState, page) as () -> Unit,
-                text = { Text("${category.name} (${category.books.size})") },
-            )
+            key(tabKey(Category(category.id, category.name))) {
+                Tab(
+                    selected = pagerState.currentPage == page,
+                    onClick = PagerScrollAction(scope, pagerState, page) as () -> Unit,
+                    text = { Text("${category.name} (${category.books.size})") },
+                )
+            }
         }
     }
 }

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.app.ui.events.NavigationCallback
+import app.ui.events.NavigationCallback
 import app.lambdas.StateInitializer
 import app.ui.events.ScrollStateDisposer
 import com.lyh.srtt.dkcu.R

@@ -64,7 +64,10 @@ class LibraryModel @Inject constructor(
             is LibraryEvent.OnActionMoveDialog -> changeSelected {
                 dao.updateBooks(it.map { book -> book.copy(categoryId = event.categoryId) })
             }
-            LibraryEvent.OnActionDeleteDialog -> changeSelected { dao.deleteBooks(it) }
+            LibraryEvent.OnActionDeleteDialog -> changeSelected { books ->
+                dao.deleteBooks(books)
+                books.forEach { dao.deleteBookHistory(it.id) }
+            }
         }
     }
 

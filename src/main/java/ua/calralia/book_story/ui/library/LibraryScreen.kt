@@ -21,7 +21,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.app.ui.events.NavigationCallback
+import app.ui.events.NavigationCallback
 import app.lambdas.ActionLambda
 import com.lyh.srtt.dkcu.R
 import effects.PagerDisposableEffect
