@@ -11,19 +11,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.lambdas.ActionLambda
 import com.lyh.srtt.dkcu.R
 import ua.calralia.book_story.ui.main.MainEvent
 
-/** First run only: Done ends the first run and goes on to [navigateToMain]. */
+/** First run only: Done ends the first run (ActionLambda 0) and goes on to [navigateToMain]. */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun HelpBottomBar(navigateToMain: () -> Unit, onMainEvent: (MainEvent) -> Unit) {
     Row(
         Modifier.fillMaxWidth().navigationBarsPadding().padding(16.dp),
         horizontalArrangement = Arrangement.End,
     ) {
-        Button({
-            onMainEvent(MainEvent.OnChangeShowStartScreen(false))
-            navigateToMain()
-        }) { Text(stringResource(R.string.help_done)) }
+        Button(ActionLambda(0, onMainEvent, navigateToMain) as () -> Unit) { Text(stringResource(R.string.help_done)) }
     }
 }

@@ -15,9 +15,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.lambdas.StateInitializer
+import com.lyh.srtt.dkcu.R
 import kotlinx.coroutines.channels.Channel
 import ua.calralia.book_story.domain.navigator.Screen
 import ua.calralia.book_story.domain.util.Position
+import ua.calralia.book_story.ui.about.AboutScreen
+import ua.calralia.book_story.ui.help.HelpScreen
 
 /** true shows the navigator bottom sheet, false hides it. */
 @JvmField
@@ -27,7 +30,10 @@ val navigatorBottomSheetVisibility: Channel<Boolean> = Channel(Channel.CONFLATED
 class NavigatorBottomSheetEntry(@StringRes val title: Int, val screen: () -> Screen)
 
 /** The sheet's entries (settings, about, help...): each area adds its screen here. */
-val navigatorBottomSheetEntries: List<NavigatorBottomSheetEntry> = listOf()
+val navigatorBottomSheetEntries: List<NavigatorBottomSheetEntry> = listOf(
+    NavigatorBottomSheetEntry(R.string.about_screen) { AboutScreen },
+    NavigatorBottomSheetEntry(R.string.help_screen) { HelpScreen(false) },
+)
 
 /** The "more" sheet, opened and closed through [navigatorBottomSheetVisibility]. */
 @Suppress("UNCHECKED_CAST")
