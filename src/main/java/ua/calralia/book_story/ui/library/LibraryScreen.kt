@@ -58,6 +58,8 @@ object LibraryScreen : Screen, Parcelable {
             derivedStateOf(ActionLambda(2, state.categories, selectedBooks) as () -> List<CategoryWithBooks>)
         }
         var moveIndex by remember(state.dialog) { mutableIntStateOf(0) }
+        val openBookInfo = remember(navigator) { NavigationCallback(navigator, 2) }
+        val continueReading = remember(navigator) { NavigationCallback(navigator, 3) }
 
         DisposableEffect(pagerState, effect = PagerDisposableEffect(pagerState, 0) as DisposableEffectScope.() -> DisposableEffectResult)
         BackHandler(state.hasSelectedItems || state.showSearch) {
@@ -70,8 +72,8 @@ object LibraryScreen : Screen, Parcelable {
             model::onEvent, model::onEvent, model::onEvent, model::onEvent, model::onEvent, model::onEvent, model::onEvent,
             model::onEvent,
             { MainScreen.tabChannel.trySend(BrowseScreen) },
-            NavigationCallback(navigator, 2),
-            NavigationCallback(navigator, 3),
+            openBookInfo,
+            continueReading,
         )
 
         when (state.dialog) {
