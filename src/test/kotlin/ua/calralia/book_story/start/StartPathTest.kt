@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertEquals
@@ -50,6 +51,19 @@ class StartPathTest {
             var finishing = false
             scenario.onActivity { finishing = it.isFinishing }
             assertEquals(true, finishing)
+        }
+    }
+
+    @Test fun theMoreSheetOpensItsScreens() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.onNodeWithText("同意").performClick()
+            compose.onNodeWithContentDescription("More").performClick()
+            compose.onNodeWithText("About").performClick()
+            compose.waitUntil { hasText("An e-book reader") }
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            compose.onNodeWithContentDescription("More").performClick()
+            compose.onNodeWithText("Help").performClick()
+            compose.waitUntil { hasText("How to read a book") }
         }
     }
 }
