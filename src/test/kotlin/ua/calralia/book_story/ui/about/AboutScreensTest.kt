@@ -22,12 +22,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.calralia.book_story.domain.navigator.Navigator
-import ua.calralia.book_story.domain.navigator.Screen
 import ua.calralia.book_story.ui.help.HelpScreen
 import ua.calralia.book_story.ui.main.MainActivity
 import ua.calralia.book_story.ui.main.MainScreen
 
-/** About, Licenses, License info, Credits and Help, from MainActivity past the agreement. */
+/** About, Licenses, License info, Credits and Help, from MainActivity's "more" sheet past the agreement. */
 @RunWith(RobolectricTestRunner::class)
 class AboutScreensTest {
     @get:Rule val compose = createAndroidComposeRule<MainActivity>()
@@ -38,8 +37,10 @@ class AboutScreensTest {
         compose.onNodeWithText("同意").performClick()
     }
 
-    private fun open(screen: Screen) {
-        compose.runOnUiThread { navigator.push(screen) }
+    /** Opens [title] from the main screen's "more" sheet. */
+    private fun openFromMore(title: String) {
+        compose.onNodeWithContentDescription("More").performClick()
+        compose.onNodeWithText(title).performClick()
     }
 
     private fun scrollTo(text: String) =
@@ -50,7 +51,7 @@ class AboutScreensTest {
     }.dataString
 
     @Test fun aboutShowsItemsAndOpensLinksInTheBrowser() {
-        open(AboutScreen)
+        openFromMore("About")
         compose.onNodeWithText("Book Story").assertExists()
         compose.onNodeWithText("隐私政策 >>").assertExists()
         compose.onNodeWithText("用户协议 >>").performClick()
@@ -61,7 +62,7 @@ class AboutScreensTest {
     }
 
     @Test fun licensesListTheLibrariesAndATapShowsTheLicenseText() {
-        open(AboutScreen)
+        openFromMore("About")
         compose.onNodeWithContentDescription("Licenses").performClick()
         compose.onNodeWithText("AboutLibraries Core").assertExists()
         scrollTo("jsoup")
@@ -73,7 +74,7 @@ class AboutScreensTest {
     }
 
     @Test fun creditsShowTheirEntries() {
-        open(AboutScreen)
+        openFromMore("About")
         compose.onNodeWithContentDescription("Credits").performClick()
         compose.onNodeWithText("Tachiyomi (Mihon)").assertExists()
         compose.onNodeWithText("GitHub · Design, Ideas, Readme").assertExists()
@@ -83,7 +84,7 @@ class AboutScreensTest {
     }
 
     @Test fun helpShowsEveryTipsText() {
-        open(HelpScreen(false))
+        openFromMore("Help")
         val res = compose.activity.resources
         R.string::class.java.fields.filter { it.name.startsWith("help_desc_") }.map { res.getString(it.getInt(null)) }
             .also { assertEquals(19, it.size) }
@@ -92,7 +93,7 @@ class AboutScreensTest {
     }
 
     @Test fun firstRunHelpDoneHidesTheStartScreenAndGoesToTheMainScreen() {
-        open(HelpScreen(true))
+        compose.runOnUiThread { navigator.push(HelpScreen(true)) }
         assertTrue(compose.activity.mainModelDelegate.value.flow.value.showStartScreen)
         compose.onNodeWithText("Done").performClick()
         compose.waitForIdle()
