@@ -55,31 +55,31 @@ public final class SettingsLayoutInvoker implements Function2 {
                 // The changed argument only has to be an Integer.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 LazyListState lazyListState = listState;
-                HelpLayoutKt.HelpLayout(updateChangedFlags, padding, lazyListState, (Composer) composer);
+                HelpLayoutKt.HelpLayout(padding, lazyListState, (Composer) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 LazyListState lazyListState = listState;
-                AppearanceSettingsLayoutKt.AppearanceSettingsLayout(updateChangedFlags, padding, lazyListState, (Composer) composer);
+                AppearanceSettingsLayoutKt.AppearanceSettingsLayout(lazyListState, padding, (Composer) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 LazyListState lazyListState = listState;
-                BrowseSettingsLayoutKt.BrowseSettingsLayout(updateChangedFlags, padding, lazyListState, (Composer) composer);
+                BrowseSettingsLayoutKt.BrowseSettingsLayout(lazyListState, padding, (Composer) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 LazyListState lazyListState = listState;
-                GeneralSettingsLayoutKt.GeneralSettingsLayout(updateChangedFlags, padding, lazyListState, (Composer) composer);
+                GeneralSettingsLayoutKt.GeneralSettingsLayout(lazyListState, padding, (Composer) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 LazyListState lazyListState = listState;
-                ReaderSettingsLayoutKt.ReaderSettingsLayout(updateChangedFlags, padding, lazyListState, (Composer) composer);
+                ReaderSettingsLayoutKt.ReaderSettingsLayout(lazyListState, padding, (Composer) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }

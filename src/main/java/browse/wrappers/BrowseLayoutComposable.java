@@ -12,6 +12,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import ua.calralia.book_story.presentation.browse.BrowseGridLayoutKt;
 import ua.calralia.book_story.presentation.core.components.common.AnimatedVisibilityKt;
@@ -85,8 +86,8 @@ public final class BrowseLayoutComposable implements Function2 {
                         changedFlags,
                         enabled,
                         (LazyGridState) gridState,
-                        content,
-                        (ComposableLambda) header,
+                        (Function3) content,
+                        (Function3) header,
                         arg1Composer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags1 | 1));
                 return Unit.INSTANCE;
@@ -98,7 +99,7 @@ public final class BrowseLayoutComposable implements Function2 {
                         enabled,
                         (EnterTransition) gridState,
                         (ExitTransition) header,
-                        content,
+                        (Function3) content,
                         arg1Composer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
                         changedFlags1);

@@ -16,6 +16,7 @@ import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import my.nanihadesuka.compose.ScrollbarSettings;
 
@@ -143,8 +144,8 @@ public final class BrowseScrollableComposable implements Function2 {
                         reverse,
                         (LazyListState) contentPadding,
                         (LazyGridState) state,
-                        (ComposableLambda) verticalArrangement,
-                        (ComposableLambda) onScroll,
+                        (Function3) verticalArrangement,
+                        (Function3) onScroll,
                         arg1Composer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags1 | 1));
                 return Unit.INSTANCE;

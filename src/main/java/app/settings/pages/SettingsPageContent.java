@@ -58,46 +58,45 @@ public final class SettingsPageContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // These callees take the change flags first, the composer fourth and onBack last.
                 // Bit 0 forces a run, and the runtime's flag argument above is ignored.
-                AppearanceSettingsContentKt.AppearanceSettingsContent(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$listState, this.$scrollBehavior, composer, this.$onBack);
+                AppearanceSettingsContentKt.AppearanceSettingsContent(this.$listState, this.$scrollBehavior, this.$onBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AppearanceSettingsScaffoldKt.AppearanceSettingsScaffold(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$listState, this.$scrollBehavior, composer2, this.$onBack);
+                AppearanceSettingsScaffoldKt.AppearanceSettingsScaffold(this.$listState, this.$scrollBehavior, this.$onBack, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BrowseSettingsContentKt.BrowseSettingsContent(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$listState, this.$scrollBehavior, composer3, this.$onBack);
+                BrowseSettingsContentKt.BrowseSettingsContent(this.$listState, this.$scrollBehavior, this.$onBack, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BrowseSettingsScaffoldKt.BrowseSettingsScaffold(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$listState, this.$scrollBehavior, composer4, this.$onBack);
+                BrowseSettingsScaffoldKt.BrowseSettingsScaffold(this.$listState, this.$scrollBehavior, this.$onBack, composer4, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                GeneralSettingsContentKt.GeneralSettingsContent(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$listState, this.$scrollBehavior, composer5, this.$onBack);
+                GeneralSettingsContentKt.GeneralSettingsContent(this.$listState, this.$scrollBehavior, this.$onBack, composer5, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                GeneralSettingsScaffoldKt.GeneralSettingsScaffold(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$listState, this.$scrollBehavior, composer6, this.$onBack);
+                GeneralSettingsScaffoldKt.GeneralSettingsScaffold(this.$listState, this.$scrollBehavior, this.$onBack, composer6, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ReaderSettingsContentKt.ReaderSettingsContent(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$listState, this.$scrollBehavior, composer7, this.$onBack);
+                ReaderSettingsContentKt.ReaderSettingsContent(this.$listState, this.$scrollBehavior, this.$onBack, composer7, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             // The default branch also catches unknown variants, so a wrong number shows the reader
             // scaffold instead of failing.
             default:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ReaderSettingsScaffoldKt.ReaderSettingsScaffold(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$listState, this.$scrollBehavior, composer8, this.$onBack);
+                ReaderSettingsScaffoldKt.ReaderSettingsScaffold(this.$listState, this.$scrollBehavior, this.$onBack, composer8, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -23,7 +23,7 @@ class BookImportTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val db = Room.inMemoryDatabaseBuilder(activity, BookDatabase::class.java).build()
         val names = activity.assets.list("books")!!
-        BrowseModel(db.dao).importAssetBooks(activity, names)
+        BrowseModel(activity.application, db.dao).importAssetBooks(activity, names)
 
         val books = db.dao.getBooks().map { it.toBook() }.associateBy { it.title }
         assertEquals(names.size, books.size)

@@ -1,0 +1,28 @@
+package ua.calralia.book_story.presentation.settings
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.lyh.srtt.dkcu.R
+import ua.calralia.book_story.presentation.settings.components.SettingsPageScaffold
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SettingsScaffold(
+    listState: LazyListState,
+    scrollBehavior: TopAppBarScrollBehavior,
+    navigateBack: () -> Unit,
+    navigateToAppearanceSettings: () -> Unit,
+    navigateToBrowseSettings: () -> Unit,
+    navigateToGeneralSettings: () -> Unit,
+    navigateToReaderSettings: () -> Unit,
+) {
+    SettingsPageScaffold(stringResource(R.string.settings_screen), scrollBehavior, navigateBack) {
+        SettingsLayout(
+            listState, it, navigateToAppearanceSettings, navigateToBrowseSettings, navigateToGeneralSettings,
+            navigateToReaderSettings,
+        )
+    }
+}

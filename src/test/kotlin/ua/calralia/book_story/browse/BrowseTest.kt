@@ -1,0 +1,78 @@
+package ua.calralia.book_story.browse
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ua.calralia.book_story.ui.browse.BrowseScreen
+
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class BrowseTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private val books = mapOf(
+        "alpha.txt" to "Alpha\n\nA short text.",
+        "beta.html" to "<html><head><title>Beta Book</title></head><body>" + "<p>Beta</p>".repeat(300) + "</body></html>",
+    )
+
+    private fun openBrowse() = launchMain().also {
+        it.open(BrowseScreen)
+        compose.waitUntilAtLeastOneExists(hasText("alpha.txt"), 5_000)
+    }
+
+    private fun top(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
+
+    @Test fun grantedFolderListsItsBookFiles() {
+        grantFolder(books)
+        openBrowse()
+        compose.onNodeWithText("beta.html").assertExists()
+    }
+
+    @Test fun sortOrderAndFilterChangeWhatShows() {
+        grantFolder(books, ages = listOf(1, 60))
+        openBrowse()
+        assertTrue(top("alpha.txt") < top("beta.html")) // newest first
+        compose.onNodeWithContentDescription("Filter").performClick()
+        compose.onNodeWithText("File size").performClick()
+        compose.waitUntil(5_000) { top("beta.html") < top("alpha.txt") } // biggest first
+        compose.onNodeWithText("Filter").performClick()
+        compose.onNodeWithText(".html").performClick()
+        compose.waitUntilDoesNotExist(hasText("alpha.txt"), 5_000)
+        compose.onNodeWithText("beta.html").assertExists()
+    }
+
+    @Test fun addingASelectedFilePutsABookInTheLibrary() {
+        grantFolder(books)
+        openBrowse()
+        compose.onNodeWithText("beta.html").performClick()
+        compose.onNodeWithContentDescription("Add").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Beta Book"), 5_000)
+        compose.onNodeWithText("Add").performClick()
+        compose.waitUntil(5_000) { database { dao.getBooks() }.isNotEmpty() }
+        assertEquals(listOf("Beta Book"), database { dao.getBooks() }.map { it.title })
+    }
+
+    @Test fun backClearsTheSelectionFirst() {
+        grantFolder(books)
+        val scenario = openBrowse()
+        compose.onNodeWithContentDescription("Search").performClick()
+        compose.onNodeWithText("Search files").performTextInput("a")
+        compose.onNodeWithText("alpha.txt").performClick()
+        compose.onNodeWithText("1 selected").assertExists()
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithText("1 selected").assertDoesNotExist()
+        compose.onNodeWithContentDescription("Close search").assertExists()
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithContentDescription("Close search").assertDoesNotExist()
+    }
+}

@@ -1,0 +1,45 @@
+package ua.calralia.book_story.browse
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
+import androidx.room.Room
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import ua.calralia.book_story.data.local.room.BookDatabase
+import ua.calralia.book_story.domain.navigator.Navigator
+import ua.calralia.book_story.domain.navigator.Screen
+import ua.calralia.book_story.ui.main.MainActivity
+
+val context: Context get() = ApplicationProvider.getApplicationContext()
+
+/** MainActivity past the agreement, on the main screen. */
+fun launchMain(): ActivityScenario<MainActivity> {
+    context.getSharedPreferences("BOOKS_INIT", Context.MODE_PRIVATE).edit()
+        .putBoolean("user_agreement_dialog_displayed", true).commit()
+    return ActivityScenario.launch(MainActivity::class.java)
+}
+
+/** Opens [screen] on the activity's navigator. */
+fun ActivityScenario<MainActivity>.open(screen: Screen) = onActivity {
+    ViewModelProvider(it)[Navigator::class.java].push(screen)
+}
+
+/** A folder of book files (name to text), granted as a `file://` tree; [ages] are minutes before now. */
+fun grantFolder(files: Map<String, String>, ages: List<Int> = files.keys.indices.toList()): File {
+    val dir = File(context.filesDir, "granted/books").apply { mkdirs() }
+    files.entries.forEachIndexed { index, (name, text) ->
+        File(dir, name).apply { writeText(text) }.setLastModified(System.currentTimeMillis() - ages[index] * 60_000L)
+    }
+    context.contentResolver.takePersistableUriPermission(Uri.fromFile(dir), Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    return dir
+}
+
+/** What the app's database holds, read through a second connection. */
+fun <T> database(read: suspend BookDatabase.() -> T): T {
+    val db = Room.databaseBuilder(context, BookDatabase::class.java, "book_story.db").build()
+    return runBlocking { db.read() }.also { db.close() }
+}

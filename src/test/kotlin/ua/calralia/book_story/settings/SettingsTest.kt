@@ -1,0 +1,112 @@
+package ua.calralia.book_story.settings
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import ua.calralia.book_story.browse.context
+import ua.calralia.book_story.browse.database
+import ua.calralia.book_story.browse.grantFolder
+import ua.calralia.book_story.browse.launchMain
+import ua.calralia.book_story.browse.open
+import ua.calralia.book_story.ui.browse.BrowseScreen
+import ua.calralia.book_story.ui.settings.AppearanceSettingsScreen
+import ua.calralia.book_story.ui.settings.BrowseSettingsScreen
+import ua.calralia.book_story.ui.settings.GeneralSettingsScreen
+
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private val books = mapOf("alpha.txt" to "Alpha", "beta.html" to "<p>Beta</p>".repeat(300))
+
+    private fun click(text: String) {
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(text))
+        compose.onNodeWithText(text).performClick()
+    }
+
+    private fun top(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun switchingTheThemeChangesTheColourScheme() {
+        launchMain().open(AppearanceSettingsScreen)
+        fun background() = compose.onRoot().captureToImage().asAndroidBitmap().let { it.getPixel(2, it.height - 3) }
+        assertEquals(0xFFF7FBED.toInt(), background()) // Green2, light
+        compose.onNodeWithText("Green gray").performClick()
+        compose.waitForIdle()
+        assertEquals(0xFFFCF9F6.toInt(), background())
+    }
+
+    @Test fun newColourPresetIsStoredAndSelectable() {
+        launchMain().open(AppearanceSettingsScreen)
+        click("Add color preset")
+        click("Add color preset")
+        compose.waitUntil(5_000) { database { dao.getColorPresets() }.size == 2 }
+        compose.onAllNodesWithText("Color preset")[0].performClick()
+        compose.waitUntil(5_000) { database { dao.getColorPresets() }.single { it.isSelected }.order == 0 }
+    }
+
+    @Test fun choosingASortOrderChangesTheBrowseOrder() {
+        grantFolder(books, ages = listOf(1, 60))
+        val scenario = launchMain()
+        scenario.open(BrowseSettingsScreen)
+        click("File size")
+        scenario.open(BrowseScreen)
+        compose.waitUntilAtLeastOneExists(hasText("alpha.txt"), 5_000)
+        assertTrue(top("beta.html") < top("alpha.txt"))
+    }
+
+    @Test fun filterHidesAFileType() {
+        grantFolder(books)
+        val scenario = launchMain()
+        scenario.open(BrowseSettingsScreen)
+        click(".txt")
+        scenario.open(BrowseScreen)
+        compose.waitUntilAtLeastOneExists(hasText("alpha.txt"), 5_000)
+        compose.onNodeWithText("beta.html").assertDoesNotExist()
+    }
+
+    @Test fun grantingAFolderListsItUnderScan() {
+        val dir = File(context.filesDir, "picked").apply { mkdirs() }
+        val scenario = launchMain()
+        scenario.open(BrowseSettingsScreen)
+        compose.onNodeWithText("Add folder").performClick()
+        scenario.onActivity {
+            val request = shadowOf(it).nextStartedActivityForResult
+            shadowOf(it).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(dir)))
+        }
+        compose.onNodeWithText(dir.path).assertExists()
+    }
+
+    @Test fun languageIsKeptAfterARestart() {
+        val scenario = launchMain()
+        scenario.open(GeneralSettingsScreen)
+        compose.onNodeWithText("中文").performClick()
+        val stored = File(context.filesDir, "datastore/settings.preferences_pb")
+        compose.waitUntil(5_000) { stored.exists() && "\"appLanguage\":\"zh\"" in stored.readText() }
+        scenario.close()
+        launchMain().open(GeneralSettingsScreen)
+        compose.onNodeWithText("中文").assertIsSelected()
+    }
+}
