@@ -58,11 +58,11 @@ class ComposeLambdaDispatcher(val início: Int) : Function1<Any, Any?> {
                     sortOrders.size,
                     `BrowseSortOptionKt$BrowseSortOption$$inlined$items$default$2`(keyLambda, sortOrders),
                     `BrowseSortOptionKt$BrowseSortOption$$inlined$items$default$3`(contentTypeLambda, sortOrders),
-                    composableLambdaInstance(
+                    uncheckedCast(composableLambdaInstance(
                         -632812321,
                         true,
                         `BrowseSortOptionKt$BrowseSortOption$$inlined$items$default$4`(sortOrders)
-                    ) as @Composable LazyItemScope.(Int) -> Unit
+                    ))
                 )
                 Unit
             }
@@ -299,3 +299,7 @@ class ComposeLambdaDispatcher(val início: Int) : Function1<Any, Any?> {
         }
     }
 }
+
+/** A plain cast: `as` to a composable function type checks the arity, which a ComposableLambda fails. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedCast(value: Any): T = value as T

@@ -44,7 +44,7 @@ class BrowseTest {
         assertTrue(top("alpha.txt") < top("beta.html")) // newest first
         compose.onNodeWithContentDescription("Filter").performClick()
         compose.onNodeWithText("File size").performClick()
-        compose.waitUntil(5_000) { top("beta.html") < top("alpha.txt") } // biggest first
+        compose.waitFor { top("beta.html") < top("alpha.txt") } // biggest first
         compose.onNodeWithText("Filter").performClick()
         compose.onNodeWithText(".html").performClick()
         compose.waitUntilDoesNotExist(hasText("alpha.txt"), 5_000)
@@ -58,7 +58,7 @@ class BrowseTest {
         compose.onNodeWithContentDescription("Add").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Beta Book"), 5_000)
         compose.onNodeWithText("Add").performClick()
-        compose.waitUntil(5_000) { database { dao.getBooks() }.isNotEmpty() }
+        compose.waitFor { database { dao.getBooks() }.isNotEmpty() }
         assertEquals(listOf("Beta Book"), database { dao.getBooks() }.map { it.title })
     }
 

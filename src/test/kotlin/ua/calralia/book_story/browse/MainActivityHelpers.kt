@@ -3,6 +3,7 @@ package ua.calralia.book_story.browse
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
@@ -42,4 +43,14 @@ fun grantFolder(files: Map<String, String>, ages: List<Int> = files.keys.indices
 fun <T> database(read: suspend BookDatabase.() -> T): T {
     val db = Room.databaseBuilder(context, BookDatabase::class.java, "book_story.db").build()
     return runBlocking { db.read() }.also { db.close() }
+}
+
+/** Lets the main looper and the app's background work run until [condition] holds. */
+fun ComposeTestRule.waitFor(condition: () -> Boolean) {
+    repeat(100) {
+        waitForIdle()
+        if (condition()) return
+        Thread.sleep(50)
+    }
+    error("still not so after 5 s")
 }

@@ -2,17 +2,16 @@ package ua.calralia.book_story.settings
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
-import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsSelected
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import java.io.File
@@ -29,6 +28,7 @@ import ua.calralia.book_story.browse.database
 import ua.calralia.book_story.browse.grantFolder
 import ua.calralia.book_story.browse.launchMain
 import ua.calralia.book_story.browse.open
+import ua.calralia.book_story.browse.waitFor
 import ua.calralia.book_story.ui.browse.BrowseScreen
 import ua.calralia.book_story.ui.settings.AppearanceSettingsScreen
 import ua.calralia.book_story.ui.settings.BrowseSettingsScreen
@@ -50,21 +50,32 @@ class SettingsTest {
 
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun switchingTheThemeChangesTheColourScheme() {
-        launchMain().open(AppearanceSettingsScreen)
-        fun background() = compose.onRoot().captureToImage().asAndroidBitmap().let { it.getPixel(2, it.height - 3) }
+        val scenario = launchMain()
+        scenario.open(AppearanceSettingsScreen)
+        fun background(): Int {
+            compose.waitForIdle()
+            var pixel = 0
+            scenario.onActivity {
+                val root = it.window.decorView
+                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+                root.draw(Canvas(bitmap))
+                pixel = bitmap.getPixel(2, root.height - 3)
+            }
+            return pixel
+        }
         assertEquals(0xFFF7FBED.toInt(), background()) // Green2, light
         compose.onNodeWithText("Green gray").performClick()
-        compose.waitForIdle()
         assertEquals(0xFFFCF9F6.toInt(), background())
     }
 
     @Test fun newColourPresetIsStoredAndSelectable() {
         launchMain().open(AppearanceSettingsScreen)
-        click("Add color preset")
-        click("Add color preset")
-        compose.waitUntil(5_000) { database { dao.getColorPresets() }.size == 2 }
-        compose.onAllNodesWithText("Color preset")[0].performClick()
-        compose.waitUntil(5_000) { database { dao.getColorPresets() }.single { it.isSelected }.order == 0 }
+        for (count in 1..2) {
+            click("Add color preset")
+            compose.waitFor { database { dao.getColorPresets() }.size == count }
+        }
+        compose.onAllNodesWithText("Color preset", useUnmergedTree = true)[0].performClick()
+        compose.waitFor { database { dao.getColorPresets() }.filter { it.isSelected }.map { it.order } == listOf(0) }
     }
 
     @Test fun choosingASortOrderChangesTheBrowseOrder() {
@@ -104,7 +115,7 @@ class SettingsTest {
         scenario.open(GeneralSettingsScreen)
         compose.onNodeWithText("中文").performClick()
         val stored = File(context.filesDir, "datastore/settings.preferences_pb")
-        compose.waitUntil(5_000) { stored.exists() && "\"appLanguage\":\"zh\"" in stored.readText() }
+        compose.waitFor { stored.exists() && "\"appLanguage\":\"zh\"" in String(stored.readBytes()) }
         scenario.close()
         launchMain().open(GeneralSettingsScreen)
         compose.onNodeWithText("中文").assertIsSelected()

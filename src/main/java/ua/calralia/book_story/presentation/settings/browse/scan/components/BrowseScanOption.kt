@@ -37,9 +37,9 @@ import ua.calralia.book_story.ui.browse.BrowseScreen
 @Composable
 fun BrowseScanOption() {
     val context = LocalContext.current
-    var permissions by remember { mutableStateOf(context.contentResolver.persistedUriPermissions) }
+    var permissions by remember { mutableStateOf(context.contentResolver.persistedUriPermissions.toList()) }
     val update = {
-        permissions = context.contentResolver.persistedUriPermissions
+        permissions = context.contentResolver.persistedUriPermissions.toList()
         BrowseScreen.refreshListChannel.trySend(Unit)
         Unit
     }
