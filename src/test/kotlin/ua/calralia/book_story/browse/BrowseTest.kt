@@ -3,10 +3,12 @@ package ua.calralia.book_story.browse
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -60,6 +62,17 @@ class BrowseTest {
         compose.onNodeWithText("Add").performClick()
         compose.waitFor { database { dao.getBooks() }.isNotEmpty() }
         assertEquals(listOf("Beta Book"), database { dao.getBooks() }.map { it.title })
+    }
+
+    @Test fun pinnedFolderComesFirst() {
+        val dir = grantFolder(mapOf("b/new.txt" to "New", "a/old.txt" to "Old"), ages = listOf(1, 60))
+        val a = File(dir, "a").path
+        val b = File(dir, "b").path
+        launchMain().open(BrowseScreen)
+        compose.waitUntilAtLeastOneExists(hasText("old.txt"), 5_000)
+        assertTrue(top(b) < top(a))
+        compose.onAllNodesWithContentDescription("Pin folder")[1].performClick()
+        compose.waitFor { top(a) < top(b) }
     }
 
     @Test fun backClearsTheSelectionFirst() {

@@ -33,7 +33,7 @@ fun ActivityScenario<MainActivity>.open(screen: Screen) = onActivity {
 fun grantFolder(files: Map<String, String>, ages: List<Int> = files.keys.indices.toList()): File {
     val dir = File(context.filesDir, "granted/books").apply { mkdirs() }
     files.entries.forEachIndexed { index, (name, text) ->
-        File(dir, name).apply { writeText(text) }.setLastModified(System.currentTimeMillis() - ages[index] * 60_000L)
+        File(dir, name).apply { parentFile!!.mkdirs(); writeText(text) }.setLastModified(System.currentTimeMillis() - ages[index] * 60_000L)
     }
     context.contentResolver.takePersistableUriPermission(Uri.fromFile(dir), Intent.FLAG_GRANT_READ_URI_PERMISSION)
     return dir
