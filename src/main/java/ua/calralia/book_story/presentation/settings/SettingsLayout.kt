@@ -26,10 +26,10 @@ fun SettingsLayout(
     navigateToReaderSettings: () -> Unit,
 ) {
     val items = listOf(
-        Triple(Icons.Default.Settings, R.string.general_settings to R.string.general_settings_desc, navigateToGeneralSettings),
-        Triple(Icons.Default.Face, R.string.appearance_settings to R.string.appearance_settings_desc, navigateToAppearanceSettings),
-        Triple(Icons.Default.Edit, R.string.reader_settings to R.string.reader_settings_desc, navigateToReaderSettings),
-        Triple(Icons.AutoMirrored.Filled.List, R.string.browse_settings to R.string.browse_settings_desc, navigateToBrowseSettings),
+        Triple(Icons.Default.Settings, R.string.settings_general to R.string.settings_general_desc, navigateToGeneralSettings),
+        Triple(Icons.Default.Face, R.string.settings_appearance to R.string.settings_appearance_desc, navigateToAppearanceSettings),
+        Triple(Icons.Default.Edit, R.string.settings_reader to R.string.settings_reader_desc, navigateToReaderSettings),
+        Triple(Icons.AutoMirrored.Filled.List, R.string.settings_browse to R.string.settings_browse_desc, navigateToBrowseSettings),
     )
     LazyColumnWithScrollbar(Modifier.fillMaxSize().padding(top = paddingValues.calculateTopPadding()), listState = listState) {
         items.forEachIndexed { index, (icon, texts, onClick) ->

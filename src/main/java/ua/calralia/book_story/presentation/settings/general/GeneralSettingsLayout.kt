@@ -16,7 +16,7 @@ import ua.calralia.book_story.presentation.settings.general.components.StartScre
 @Composable
 fun GeneralSettingsLayout(listState: LazyListState, paddingValues: PaddingValues) {
     LazyColumnWithScrollbar(Modifier.fillMaxSize().padding(top = paddingValues.calculateTopPadding()), listState = listState) {
-        SettingsSubcategory(R.string.general_settings) {
+        SettingsSubcategory(R.string.settings_general) {
             item { AppLanguageOption() }
             item { DoublePressExitOption() }
             item { StartScreenOption() }
