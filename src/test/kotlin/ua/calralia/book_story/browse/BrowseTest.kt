@@ -15,7 +15,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ua.calralia.book_story.ui.browse.BrowseScreen
 
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +27,7 @@ class BrowseTest {
     )
 
     private fun openBrowse() = launchMain().also {
-        it.open(BrowseScreen)
+        compose.openBrowse()
         compose.waitUntilAtLeastOneExists(hasText("alpha.txt"), 5_000)
     }
 
@@ -68,7 +67,8 @@ class BrowseTest {
         val dir = grantFolder(mapOf("b/new.txt" to "New", "a/old.txt" to "Old"), ages = listOf(1, 60))
         val a = File(dir, "a").path
         val b = File(dir, "b").path
-        launchMain().open(BrowseScreen)
+        launchMain()
+        compose.openBrowse()
         compose.waitUntilAtLeastOneExists(hasText("old.txt"), 5_000)
         assertTrue(top(b) < top(a))
         compose.onAllNodesWithContentDescription("Pin folder")[1].performClick()

@@ -4,15 +4,17 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import ua.calralia.book_story.data.local.room.BookDatabase
-import ua.calralia.book_story.domain.navigator.Navigator
-import ua.calralia.book_story.domain.navigator.Screen
 import ua.calralia.book_story.ui.main.MainActivity
 
 val context: Context get() = ApplicationProvider.getApplicationContext()
@@ -24,9 +26,22 @@ fun launchMain(): ActivityScenario<MainActivity> {
     return ActivityScenario.launch(MainActivity::class.java)
 }
 
-/** Opens [screen] on the activity's navigator. */
-fun ActivityScenario<MainActivity>.open(screen: Screen) = onActivity {
-    ViewModelProvider(it)[Navigator::class.java].push(screen)
+/** Waits until the Library tab shows its first category (it may not be left while it loads). */
+@OptIn(ExperimentalTestApi::class)
+fun ComposeTestRule.awaitLibrary() = waitUntilAtLeastOneExists(hasText("No books here"), 5_000)
+
+/** Opens the Browse tab of the main screen. */
+fun ComposeTestRule.openBrowse() {
+    awaitLibrary()
+    onNodeWithText("Browse").performClick()
+}
+
+/** Opens [page] of Settings, reached through the main screen's "more" sheet. */
+fun ComposeTestRule.openSettings(page: String) {
+    awaitLibrary()
+    onNodeWithContentDescription("More").performClick()
+    onNodeWithText("Settings").performClick()
+    onNodeWithText(page).performClick()
 }
 
 /** A folder of book files (name to text), granted as a `file://` tree; [ages] are minutes before now. */

@@ -14,8 +14,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ActivityScenario
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -23,16 +25,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import ua.calralia.book_story.browse.context
 import ua.calralia.book_story.browse.database
 import ua.calralia.book_story.browse.grantFolder
 import ua.calralia.book_story.browse.launchMain
-import ua.calralia.book_story.browse.open
+import ua.calralia.book_story.browse.openBrowse
+import ua.calralia.book_story.browse.openSettings
 import ua.calralia.book_story.browse.waitFor
-import ua.calralia.book_story.ui.browse.BrowseScreen
-import ua.calralia.book_story.ui.settings.AppearanceSettingsScreen
-import ua.calralia.book_story.ui.settings.BrowseSettingsScreen
-import ua.calralia.book_story.ui.settings.GeneralSettingsScreen
+import ua.calralia.book_story.ui.main.MainActivity
 
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -46,12 +47,17 @@ class SettingsTest {
         compose.onNodeWithText(text).performClick()
     }
 
+    private fun back(scenario: ActivityScenario<MainActivity>, times: Int) = repeat(times) {
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitForIdle()
+    }
+
     private fun top(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
 
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun switchingTheThemeChangesTheColourScheme() {
         val scenario = launchMain()
-        scenario.open(AppearanceSettingsScreen)
+        compose.openSettings("Appearance")
         fun background(): Int {
             compose.waitForIdle()
             var pixel = 0
@@ -69,7 +75,8 @@ class SettingsTest {
     }
 
     @Test fun newColourPresetIsStoredAndSelectable() {
-        launchMain().open(AppearanceSettingsScreen)
+        launchMain()
+        compose.openSettings("Appearance")
         for (count in 1..2) {
             click("Add color preset")
             compose.waitFor { database { dao.getColorPresets() }.size == count }
@@ -81,9 +88,10 @@ class SettingsTest {
     @Test fun choosingASortOrderChangesTheBrowseOrder() {
         grantFolder(books, ages = listOf(1, 60))
         val scenario = launchMain()
-        scenario.open(BrowseSettingsScreen)
+        compose.openSettings("Browse")
         click("File size")
-        scenario.open(BrowseScreen)
+        back(scenario, 2)
+        compose.openBrowse()
         compose.waitUntilAtLeastOneExists(hasText("alpha.txt"), 5_000)
         assertTrue(top("beta.html") < top("alpha.txt"))
     }
@@ -91,9 +99,10 @@ class SettingsTest {
     @Test fun filterHidesAFileType() {
         grantFolder(books)
         val scenario = launchMain()
-        scenario.open(BrowseSettingsScreen)
+        compose.openSettings("Browse")
         click(".txt")
-        scenario.open(BrowseScreen)
+        back(scenario, 2)
+        compose.openBrowse()
         compose.waitUntilAtLeastOneExists(hasText("alpha.txt"), 5_000)
         compose.onNodeWithText("beta.html").assertDoesNotExist()
     }
@@ -101,7 +110,7 @@ class SettingsTest {
     @Test fun grantingAFolderListsItUnderScan() {
         val dir = File(context.filesDir, "picked").apply { mkdirs() }
         val scenario = launchMain()
-        scenario.open(BrowseSettingsScreen)
+        compose.openSettings("Browse")
         compose.onNodeWithText("Add folder").performClick()
         scenario.onActivity {
             val request = shadowOf(it).nextStartedActivityForResult
@@ -112,12 +121,27 @@ class SettingsTest {
 
     @Test fun languageIsKeptAfterARestart() {
         val scenario = launchMain()
-        scenario.open(GeneralSettingsScreen)
+        compose.openSettings("General")
         compose.onNodeWithText("中文").performClick()
         val stored = File(context.filesDir, "datastore/settings.preferences_pb")
         compose.waitFor { stored.exists() && "\"appLanguage\":\"zh\"" in String(stored.readBytes()) }
         scenario.close()
-        launchMain().open(GeneralSettingsScreen)
+        launchMain()
+        compose.openSettings("General")
         compose.onNodeWithText("中文").assertIsSelected()
+    }
+
+    @Test fun doublePressExitAsksBeforeLeaving() {
+        val scenario = launchMain()
+        compose.openSettings("General")
+        compose.onNodeWithText("Double press to exit").performClick()
+        back(scenario, 2)
+        scenario.onActivity {
+            it.onBackPressedDispatcher.onBackPressed()
+            assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast())
+            assertFalse(it.isFinishing)
+            it.onBackPressedDispatcher.onBackPressed()
+            assertTrue(it.isFinishing)
+        }
     }
 }

@@ -21,6 +21,7 @@ import ua.calralia.book_story.domain.navigator.Screen
 import ua.calralia.book_story.domain.util.Position
 import ua.calralia.book_story.ui.about.AboutScreen
 import ua.calralia.book_story.ui.help.HelpScreen
+import ua.calralia.book_story.ui.settings.SettingsScreen
 
 /** true shows the navigator bottom sheet, false hides it. */
 @JvmField
@@ -31,6 +32,7 @@ class NavigatorBottomSheetEntry(@StringRes val title: Int, val screen: () -> Scr
 
 /** The sheet's entries (settings, about, help...): each area adds its screen here. */
 val navigatorBottomSheetEntries: List<NavigatorBottomSheetEntry> = listOf(
+    NavigatorBottomSheetEntry(R.string.settings_screen) { SettingsScreen },
     NavigatorBottomSheetEntry(R.string.about_screen) { AboutScreen },
     NavigatorBottomSheetEntry(R.string.help_screen) { HelpScreen(false) },
 )

@@ -21,7 +21,9 @@ import ua.calralia.book_story.domain.browse.file.SelectableFile
 import ua.calralia.book_story.domain.navigator.Screen
 import ua.calralia.book_story.presentation.browse.BrowseContent
 import ua.calralia.book_story.presentation.navigator.LocalNavigator
+import ua.calralia.book_story.ui.library.LibraryScreen
 import ua.calralia.book_story.ui.main.MainModel
+import ua.calralia.book_story.ui.main.MainScreen
 import ua.calralia.book_story.ui.settings.BrowseSettingsScreen
 
 /** The Browse tab: book files in the granted folders. */
@@ -60,7 +62,7 @@ object BrowseScreen : Screen, Parcelable {
             model::onEvent, model::onEvent, model::onEvent, model::onEvent, model::onEvent, model::onEvent,
             model::onEvent, model::onEvent, model::onEvent, mainModel::onEvent, model::onEvent, model::onEvent,
             model::onEvent, model::onEvent,
-            navigateToLibrary = { },
+            navigateToLibrary = { MainScreen.tabChannel.trySend(LibraryScreen) },
             navigateToBrowseSettings = { navigator.push(BrowseSettingsScreen) },
         )
     }

@@ -29,6 +29,7 @@ import ua.calralia.book_story.presentation.core.components.navigation_rail.Navig
 import ua.calralia.book_story.presentation.main.MainActivityKeyboardManager
 import ua.calralia.book_story.presentation.navigator.NavigatorBottomSheet
 import ua.calralia.book_story.presentation.navigator.NavigatorTabs
+import ua.calralia.book_story.presentation.settings.general.components.DoublePressExitHandler
 import ua.calralia.book_story.ui.browse.BrowseScreen
 import ua.calralia.book_story.ui.history.HistoryModel
 import ua.calralia.book_story.ui.history.HistoryScreen
@@ -49,6 +50,7 @@ object MainScreen : Screen, Parcelable {
         hiltViewModel<HistoryModel>()
         var tab by rememberSaveable { mutableStateOf<Screen>(LibraryScreen) }
         LaunchedEffect(Unit) { for (screen in tabChannel) tab = screen }
+        DoublePressExitHandler()
         val items = listOf(
             NavigatorItem(LibraryScreen, stringResource(R.string.library_screen), Icons.Default.Home),
             NavigatorItem(HistoryScreen, stringResource(R.string.history_screen), Icons.Default.DateRange),
