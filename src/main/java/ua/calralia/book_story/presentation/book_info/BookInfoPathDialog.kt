@@ -1,0 +1,21 @@
+package ua.calralia.book_story.presentation.book_info
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import app.ui.screens.BookInfoDialogLambda
+import app.ui.screens.DismissEventLambda
+import com.lyh.srtt.dkcu.R
+import ua.calralia.book_story.domain.library.book.Book
+import ua.calralia.book_story.presentation.core.components.dialog.DialogWithTextField
+import ua.calralia.book_story.ui.book_info.BookInfoEvent
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun BookInfoPathDialog(book: Book, dismissDialog: (BookInfoEvent) -> Unit, actionPathDialog: (BookInfoEvent) -> Unit) {
+    DialogWithTextField(
+        book.filePath,
+        R.string.book_info_path,
+        DismissEventLambda(dismissDialog, 2) as () -> Unit,
+        BookInfoDialogLambda(actionPathDialog, LocalContext.current, 2) as (String) -> Unit,
+    )
+}

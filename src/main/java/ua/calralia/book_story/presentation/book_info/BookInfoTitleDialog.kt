@@ -1,0 +1,21 @@
+package ua.calralia.book_story.presentation.book_info
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import app.ui.screens.BookInfoDialogLambda
+import app.ui.screens.DismissEventLambda
+import com.lyh.srtt.dkcu.R
+import ua.calralia.book_story.domain.library.book.Book
+import ua.calralia.book_story.presentation.core.components.dialog.DialogWithTextField
+import ua.calralia.book_story.ui.book_info.BookInfoEvent
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun BookInfoTitleDialog(book: Book, dismissDialog: (BookInfoEvent) -> Unit, actionTitleDialog: (BookInfoEvent) -> Unit) {
+    DialogWithTextField(
+        book.title,
+        R.string.book_info_title,
+        DismissEventLambda(dismissDialog, 0) as () -> Unit,
+        BookInfoDialogLambda(actionTitleDialog, LocalContext.current, 3) as (String) -> Unit,
+    )
+}
