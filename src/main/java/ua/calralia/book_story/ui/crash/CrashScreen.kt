@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Parcelable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -45,21 +46,24 @@ object CrashScreen : Screen, Parcelable {
         val log = remember { log(activity) }
         val copy = CrashCopyAction(log, rememberCoroutineScope(), LocalClipboard.current, activity) as () -> Unit
         val share = ActionLambda(16, activity, log) as () -> Unit
-        CrashLayout {
-            item { Text(stringResource(R.string.crash_title), style = MaterialTheme.typography.titleLarge) }
-            item {
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Button(copy) { Text(stringResource(R.string.crash_copy)) }
-                    Button(share) { Text(stringResource(R.string.crash_share)) }
-                    OutlinedButton({
-                        // Back to the app: a new MainActivity picks the usual first screen.
-                        saveLog(activity, null)
-                        activity.startActivity(Intent(activity, activity.javaClass))
-                        activity.finish()
-                    }) { Text(stringResource(R.string.crash_back)) }
-                }
+        CrashLayout(items(log, copy, share) {
+            // Back to the app: a new MainActivity picks the usual first screen.
+            saveLog(activity, null)
+            activity.startActivity(Intent(activity, activity.javaClass))
+            activity.finish()
+        })
+    }
+
+    // Outside Content, whose nested lambda names belong to CrashCopyAction's block.
+    private fun items(log: String?, copy: () -> Unit, share: () -> Unit, back: () -> Unit): LazyListScope.() -> Unit = {
+        item { Text(stringResource(R.string.crash_title), style = MaterialTheme.typography.titleLarge) }
+        item {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Button(copy) { Text(stringResource(R.string.crash_copy)) }
+                Button(share) { Text(stringResource(R.string.crash_share)) }
+                OutlinedButton(back) { Text(stringResource(R.string.crash_back)) }
             }
-            item { Text(log.orEmpty(), fontFamily = FontFamily.Monospace, style = MaterialTheme.typography.bodySmall) }
         }
+        item { Text(log.orEmpty(), fontFamily = FontFamily.Monospace, style = MaterialTheme.typography.bodySmall) }
     }
 }

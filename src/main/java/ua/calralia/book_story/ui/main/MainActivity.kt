@@ -15,9 +15,12 @@ import androidx.compose.ui.Modifier
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import bridges.TargetDelegate
+import com.anythink.splashad.api.ATSplashAd
 import ua.calralia.book_story.presentation.core.util.LocalActivity
 import ua.calralia.book_story.presentation.navigator.Navigator
+import ua.calralia.book_story.ui.crash.CrashScreen
 import ua.calralia.book_story.ui.start.StartScreen
+import ua.calralia.book_story.ui.util.SDKUtil
 import ua.calralia.book_story.ui.theme.AppTheme
 
 // No @AndroidEntryPoint: the first commit's Hilt_MainActivity is the Hilt base class.
@@ -39,7 +42,7 @@ class MainActivity : Hilt_MainActivity() {
                 CompositionLocalProvider(LocalActivity provides this) {
                     Navigator(
                         modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background),
-                        initialScreen = if (agreed) MainScreen else StartScreen,
+                        initialScreen = if (CrashScreen.log(this) != null) CrashScreen else if (agreed) MainScreen else StartScreen,
                         transitionSpec = { fadeIn() togetherWith fadeOut() },
                         contentKey = { it },
                         backHandlerEnabled = { true },
@@ -47,5 +50,10 @@ class MainActivity : Hilt_MainActivity() {
                 }
             }
         }
+
+        // Every ad of this activity reports to one AdController; the splash ad shows at launch.
+        SDKUtil.init(this)
+        AdController.instance = AdController().also { it.activity = this; it.splashAd = ATSplashAd(this, "YOUR_SPLASH_PLACEMENT_ID", it) }
+        AdController.instance.splashAd.loadAd()
     }
 }
