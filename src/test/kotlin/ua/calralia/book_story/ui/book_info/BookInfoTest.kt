@@ -1,55 +1,109 @@
 package ua.calralia.book_story.ui.book_info
 
-import android.os.Looper
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ua.calralia.book_story.data.local.room.BookDatabase
 import ua.calralia.book_story.domain.navigator.Navigator
+import ua.calralia.book_story.ui.library.LibraryScreen
+import ua.calralia.book_story.ui.main.AdController
 import ua.calralia.book_story.ui.main.MainActivity
+import ua.calralia.book_story.ui.reader.ReaderScreen
 
+/** Book info, opened from the Library of MainActivity past the agreement. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class BookInfoTest {
     @get:Rule val compose = createAndroidComposeRule<MainActivity>()
     private val db by lazy { Room.databaseBuilder(compose.activity, BookDatabase::class.java, "book_story.db").build() }
+    private val lighthouse = "The Lighthouse Keeper"
 
     @After fun close() = db.close()
 
-    private fun openBook(title: String): Int {
-        compose.waitUntil(10_000) { runBlocking { db.dao.getBooks().any { it.title == title } } }
-        val id = runBlocking { db.dao.getBooks().first { it.title == title }.id }
-        val navigator = ViewModelProvider(compose.activity)[Navigator::class.java]
-        compose.runOnUiThread { navigator.push(BookInfoScreen(id)) }
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun book(id: Int) = runBlocking { db.dao.findBookById(id)!! }
+
+    /** Taps [title] in the Library; returns its id. */
+    private fun open(title: String = lighthouse): Int {
+        LibraryScreen.page = 0
+        compose.onNodeWithText("同意").performClick()
+        compose.waitUntil(10_000) { shown(title) }
+        compose.onNodeWithText(title).performClick()
         compose.waitForIdle()
-        return id
+        return runBlocking { db.dao.getBooks().first { it.title == title }.id }
     }
 
-    @Test fun showsTitleAndAuthor() {
-        openBook("The Lighthouse Keeper")
-        compose.onNodeWithText("The Lighthouse Keeper").assertExists()
+    private fun edit(current: String, text: String) {
+        compose.onNodeWithText(current).performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement(text)
+        compose.onNodeWithText("OK").performClick()
+        compose.waitForIdle()
+    }
+
+    @Test fun openingABundledBookShowsItsTitleAndAuthor() {
+        open()
+        compose.onNodeWithText(lighthouse).assertExists()
         compose.onNodeWithText("Ivo Marren").assertExists()
     }
 
-    @Test fun editTitle() {
-        val id = openBook("The Lighthouse Keeper")
-        compose.onNodeWithText("The Lighthouse Keeper").performClick()
-        compose.onNode(hasSetTextAction()).performTextReplacement("  New\ntitle ")
-        compose.onNodeWithText("OK").performClick()
+    @Test fun anEditedTitleIsShownAndStoredAndABlankOneIsRefused() {
+        val id = open()
+        edit(lighthouse, " The Lamp\n ")
+        compose.onNodeWithText("The Lamp").assertExists()
+        assertEquals("The Lamp", book(id).title)
+        edit("The Lamp", "  ")
+        compose.onNodeWithText("The Lamp").assertExists()
+        assertEquals("The Lamp", book(id).title)
+    }
+
+    @Test fun aBlankAuthorBecomesTheUnknownAuthor() {
+        val id = open()
+        edit("Ivo Marren", " ")
+        compose.onNodeWithText("Unknown author").assertExists()
+        assertNull(book(id).author)
+    }
+
+    @Test fun deleteRemovesTheBookFromTheLibrary() {
+        open()
+        compose.onNodeWithText("Delete").performClick()
+        compose.onNode(hasText("Delete") and hasAnyAncestor(isDialog())).performClick()
+        compose.waitUntil { shown("Notes from a small garden") }
+        compose.onNodeWithText(lighthouse).assertDoesNotExist()
+        assertEquals(listOf("Notes from a small garden"), runBlocking { db.dao.getBooks().map { it.title } })
+    }
+
+    @Test fun backClosesAnOpenDialogFirst() {
+        open()
+        compose.onNodeWithText(lighthouse).performClick()
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        compose.onNode(isDialog()).assertDoesNotExist()
+        compose.onNodeWithText("Ivo Marren").assertExists()
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil { shown("Notes from a small garden") }
+    }
+
+    @Test fun readOpensTheReaderOnThatBook() {
+        val id = open()
+        AdController.instance.shouldShowAd = false
+        compose.onNodeWithText("Read").performClick()
         compose.waitForIdle()
-        compose.onNodeWithText("Newtitle").assertExists()
-        assertEquals("Newtitle", runBlocking { db.dao.findBookById(id)!!.title })
+        assertEquals(ReaderScreen(id), ViewModelProvider(compose.activity)[Navigator::class.java].currentScreen)
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,7 +26,14 @@ class CrashScreenTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val clipboard get() = app.getSystemService(ClipboardManager::class.java)!!
 
-    private fun start() = ActivityScenario.launch(MainActivity::class.java).also { compose.waitForIdle() }
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    private fun start() {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        compose.waitForIdle()
+    }
+
+    @After fun close() { scenario?.close() }
 
     @Test fun crashThenRestartShowsTheLog() {
         Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("boom"))
