@@ -23,8 +23,8 @@ fun BookInfoContent(
     authorEvent: (BookInfoEvent) -> Unit,
     descriptionEvent: (BookInfoEvent) -> Unit,
     pathEvent: (BookInfoEvent) -> Unit,
-    deleteEvent: (BookInfoEvent) -> Unit,
     otherEvent: (BookInfoEvent) -> Unit,
+    deleteEvent: (BookInfoEvent) -> Unit,
     dismissDialog: (BookInfoEvent) -> Unit,
     actionTitleDialog: (BookInfoEvent) -> Unit,
     actionAuthorDialog: (BookInfoEvent) -> Unit,
@@ -43,6 +43,6 @@ fun BookInfoContent(
     otherAction: () -> Unit,
 ) {
     BookInfoBackHandler { if (dialog != null) dismissDialog(BookInfoEvent.OnDismissDialog) else navigateBack() }
-    BookInfoScaffold(book, listState, coverEvent, titleEvent, authorEvent, descriptionEvent, pathEvent, deleteEvent, otherEvent, navigateBack, navigateToReader)
+    BookInfoScaffold(book, listState, coverEvent, titleEvent, authorEvent, descriptionEvent, pathEvent, otherEvent, deleteEvent, navigateBack, navigateToReader)
     BookInfoDialog(dialog, book, dismissDialog, actionTitleDialog, actionAuthorDialog, actionDescriptionDialog, actionPathDialog, actionDeleteDialog, otherDialogEvent, navigateBack, otherAction)
 }

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -22,7 +21,8 @@ import ua.calralia.book_story.presentation.core.components.common.LazyColumnWith
 import ua.calralia.book_story.ui.book_info.BookInfoEvent
 import ua.calralia.book_story.ui.book_info.BookInfoScreen
 
-/** Header (cover over its background, title, author), Read, description, file path and Delete. */
+/** Header (cover over its background, title, author), Read, description and file path; [otherEvent] is a slot this screen leaves unused. */
+@Suppress("UNUSED_PARAMETER")
 @Composable
 fun BookInfoLayout(
     book: Book,
@@ -33,7 +33,7 @@ fun BookInfoLayout(
     authorEvent: (BookInfoEvent) -> Unit,
     descriptionEvent: (BookInfoEvent) -> Unit,
     pathEvent: (BookInfoEvent) -> Unit,
-    deleteEvent: (BookInfoEvent) -> Unit,
+    otherEvent: (BookInfoEvent) -> Unit,
     navigateToReader: () -> Unit,
 ) {
     LazyColumnWithScrollbar(listState = listState, contentPadding = paddingValues) {
@@ -55,11 +55,6 @@ fun BookInfoLayout(
             Column(Modifier.fillMaxWidth().clickable { pathEvent(BookInfoEvent.OnShowDialog(BookInfoScreen.PATH_DIALOG)) }.padding(16.dp, 8.dp)) {
                 Text(stringResource(R.string.book_info_path), style = MaterialTheme.typography.labelLarge)
                 Text(book.filePath)
-            }
-        }
-        item {
-            OutlinedButton({ deleteEvent(BookInfoEvent.OnShowDialog(BookInfoScreen.DELETE_DIALOG)) }, Modifier.padding(16.dp, 8.dp)) {
-                Text(stringResource(R.string.book_info_delete))
             }
         }
     }

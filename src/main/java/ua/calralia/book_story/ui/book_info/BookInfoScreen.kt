@@ -30,7 +30,7 @@ data class BookInfoScreen(val bookId: Int) : Screen, Parcelable {
         val none: (BookInfoEvent) -> Unit = {}
         BookInfoContent(
             state.value.book, state.value.dialog, null, rememberLazyListState(), false,
-            onEvent, onEvent, onEvent, onEvent, onEvent, onEvent, none,
+            onEvent, onEvent, onEvent, onEvent, onEvent, none, onEvent,
             onEvent, onEvent, onEvent, onEvent, onEvent, onEvent, none,
             none, none, none, none, none, none,
             navigateBack = navigator::pop,

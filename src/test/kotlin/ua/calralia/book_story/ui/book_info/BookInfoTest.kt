@@ -1,11 +1,10 @@
 package ua.calralia.book_story.ui.book_info
 
-import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -19,7 +18,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import ua.calralia.book_story.data.local.room.BookDatabase
 import ua.calralia.book_story.domain.navigator.Navigator
 import ua.calralia.book_story.ui.library.LibraryScreen
@@ -29,7 +27,6 @@ import ua.calralia.book_story.ui.reader.ReaderScreen
 
 /** Book info, opened from the Library of MainActivity past the agreement. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class BookInfoTest {
     @get:Rule val compose = createAndroidComposeRule<MainActivity>()
     private val db by lazy { Room.databaseBuilder(compose.activity, BookDatabase::class.java, "book_story.db").build() }
@@ -82,8 +79,8 @@ class BookInfoTest {
 
     @Test fun deleteRemovesTheBookFromTheLibrary() {
         open()
+        compose.onNodeWithContentDescription("Delete").performClick()
         compose.onNodeWithText("Delete").performClick()
-        compose.onNode(hasText("Delete") and hasAnyAncestor(isDialog())).performClick()
         compose.waitUntil { shown("Notes from a small garden") }
         compose.onNodeWithText(lighthouse).assertDoesNotExist()
         assertEquals(listOf("Notes from a small garden"), runBlocking { db.dao.getBooks().map { it.title } })
@@ -92,6 +89,7 @@ class BookInfoTest {
     @Test fun backClosesAnOpenDialogFirst() {
         open()
         compose.onNodeWithText(lighthouse).performClick()
+        compose.onNode(isDialog()).assertExists()
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         compose.onNode(isDialog()).assertDoesNotExist()
         compose.onNodeWithText("Ivo Marren").assertExists()
