@@ -1,6 +1,7 @@
 package ua.calralia.book_story.presentation.library
 
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
@@ -16,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import app.ui.composables.IndexedItemSupplier
 import com.lyh.srtt.dkcu.R
 import ua.calralia.book_story.domain.library.category.CategoryWithBooks
+import ua.calralia.book_story.presentation.ads.NativeAdSlot
 import ua.calralia.book_story.presentation.core.components.placeholder.ErrorPlaceholder
 import ua.calralia.book_story.ui.library.LibraryEvent
 
@@ -54,6 +56,7 @@ fun LibraryPager(
                         { navigateToReader(book.data.id) },
                     )
                 }
+                item(span = { GridItemSpan(maxLineSpan) }) { NativeAdSlot() }
             }
         }
     }

@@ -20,8 +20,8 @@ import ua.calralia.book_story.presentation.core.util.LocalActivity
 import ua.calralia.book_story.presentation.navigator.Navigator
 import ua.calralia.book_story.ui.crash.CrashScreen
 import ua.calralia.book_story.ui.start.StartScreen
-import ua.calralia.book_story.ui.util.SDKUtil
 import ua.calralia.book_story.ui.theme.AppTheme
+import ua.calralia.book_story.ui.util.SDKUtil
 
 // No @AndroidEntryPoint: the first commit's Hilt_MainActivity is the Hilt base class.
 class MainActivity : Hilt_MainActivity() {

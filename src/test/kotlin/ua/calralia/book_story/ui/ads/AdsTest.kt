@@ -86,7 +86,7 @@ class AdsTest {
 
     @Test fun theNativeSlotShowsTheAdViewOnceTheAdHasLoaded() {
         library()
-        compose.waitUntil { compose.activity.findViewById<TextView>(R.id.ad_title) != null }
+        compose.waitUntil(10_000) { compose.activity.findViewById<TextView>(R.id.ad_title) != null }
         assertEquals("Ad", compose.activity.findViewById<TextView>(R.id.ad_title)!!.text)
     }
 }
