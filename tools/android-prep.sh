@@ -2,7 +2,6 @@
 # The Android build steps that Maven has no plugin for.  $1 = ${project.build.directory}
 # Runs in generate-sources, after maven-dependency-plugin copied every AAR to target/aars/{main,test}/*.aar.
 #  a. target/tools/kotlin-parcelize-compiler-unshaded.jar (tools/Unshade.java), for kotlinc -Xplugin
-#  b. target/staged-src/main = src/main/java minus the files listed in build-pending.txt (the pom's sourceDirectory)
 #  0. each X.aar -> target/aars/{main,test}/X/
 #  1. each AAR's classes.jar (+ libs/*.jar) -> target/classes (test-scope AARs -> target/test-classes)
 #  2. aapt (v1, Debian) links app res + all AAR res against framework-res.apk (API 29):
@@ -25,22 +24,6 @@ rm -rf "$T/aapt"; mkdir -p "$T/aapt/res"
 for j in "$T"/tools/kotlin-parcelize-compiler-*.jar; do
   case "$j" in *-unshaded.jar) ;; *) java "$B/tools/Unshade.java" "$j" "$T/tools/kotlin-parcelize-compiler-unshaded.jar" ;; esac
 done
-
-# staged compile: src/main/java minus the files listed in build-pending.txt (one path per line, relative to the
-# project root; blank lines and # comments ignored) -> target/staged-src/main, the pom's <sourceDirectory>.
-STAGE=$T/staged-src/main; rm -rf "$T/staged-src"; mkdir -p "$STAGE"
-cp -a "$B/src/main/java/." "$STAGE/"
-if [ -f "$B/build-pending.txt" ]; then
-  n=0
-  while IFS= read -r line || [ -n "$line" ]; do
-    line=${line%%#*}; line=$(echo "$line" | tr -d '\r' | sed 's/^[[:space:]]*//; s/[[:space:]]*$//')
-    [ -z "$line" ] && continue
-    rel=${line#src/main/java/}
-    if [ "$rel" = "$line" ]; then echo "build-pending.txt: not under src/main/java: $line" >&2; exit 1; fi
-    if [ -f "$STAGE/$rel" ]; then rm -f "$STAGE/$rel"; n=$((n+1)); else echo "build-pending.txt: no such file (ignored): $line" >&2; fi
-  done < "$B/build-pending.txt"
-  echo "android-prep: left out $n pending file(s) listed in build-pending.txt"
-fi
 
 for a in "$T"/aars/*/*.aar; do rm -rf "${a%.aar}"; unzip -qo "$a" -d "${a%.aar}"; done
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import ua.calralia.book_story.presentation.main.MainActivityKeyboardManagerKt;
 import ua.calralia.book_story.presentation.navigator.NavigatorBottomSheetKt;
@@ -79,7 +79,7 @@ public final class OptionContentLambda implements Function2 {
             case 1:
                 // The channel is only read into a local before the call. The composable itself
                 // receives just the Composer and the flags.
-                BufferedChannel bottomSheetChannel = NavigatorBottomSheetKt.bottomSheetChannel;
+                Channel bottomSheetChannel = NavigatorBottomSheetKt.navigatorBottomSheetVisibility;
                 NavigatorBottomSheetKt.NavigatorBottomSheet(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 2:
