@@ -9,20 +9,38 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import ua.calralia.book_story.data.local.room.BookDatabase
 import ua.calralia.book_story.ui.main.MainActivity
+import ua.calralia.book_story.ui.main.MainState
 
 val context: Context get() = ApplicationProvider.getApplicationContext()
 
-/** MainActivity past the agreement, on the main screen. */
+/** MainActivity past the agreement and the first-run tips, on the main screen. */
 fun launchMain(): ActivityScenario<MainActivity> {
     context.getSharedPreferences("BOOKS_INIT", Context.MODE_PRIVATE).edit()
         .putBoolean("user_agreement_dialog_displayed", true).commit()
+    val file = context.preferencesDataStoreFile("settings")
+    if (!file.exists()) CoroutineScope(Dispatchers.IO).run {
+        runBlocking {
+            PreferenceDataStoreFactory.create(scope = this@run) { file }.edit {
+                it[stringPreferencesKey("main_state")] = Json.encodeToString(MainState.serializer(), MainState(showStartScreen = false))
+            }
+        }
+        cancel()
+    }
     return ActivityScenario.launch(MainActivity::class.java)
 }
 

@@ -34,6 +34,7 @@ class LibraryHistoryTest {
     @Before fun agree() {
         LibraryScreen.page = 0
         compose.onNodeWithText("同意").performClick()
+        compose.onNodeWithText("Done").performClick()
         compose.waitUntil(10_000) { shown(lighthouse) && shown(garden) }
     }
 

@@ -81,7 +81,9 @@ class SettingsTest {
             click("Add color preset")
             compose.waitFor { database { dao.getColorPresets() }.size == count }
         }
-        compose.onAllNodesWithText("Color preset", useUnmergedTree = true)[0].performClick()
+        val presets = { compose.onAllNodesWithText("Color preset", useUnmergedTree = true) }
+        compose.waitFor { presets().fetchSemanticsNodes().size == 2 }
+        presets()[0].performClick()
         compose.waitFor { database { dao.getColorPresets() }.filter { it.isSelected }.map { it.order } == listOf(0) }
     }
 

@@ -33,9 +33,10 @@ class StartPathTest {
         }
     }
 
-    @Test fun agreeOpensTheMainScreenAndARestartGoesStraightToIt() {
+    @Test fun agreeShowsTheFirstRunTipsWhoseDoneOpensTheMainScreenAndARestartGoesStraightToIt() {
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.onNodeWithText("同意").performClick()
+            compose.onNodeWithText("Done").performClick()
             compose.waitUntil { hasText("History") }
         }
         ActivityScenario.launch(MainActivity::class.java).use {
@@ -57,6 +58,7 @@ class StartPathTest {
     @Test fun theMoreSheetOpensItsScreens() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.onNodeWithText("同意").performClick()
+            compose.onNodeWithText("Done").performClick()
             compose.onNodeWithContentDescription("More").performClick()
             compose.onNodeWithText("About").performClick()
             compose.waitUntil { hasText("An e-book reader") }

@@ -50,7 +50,9 @@ object LibraryScreen : Screen, Parcelable {
         val navigator = LocalNavigator.current
         val model = hiltViewModel<LibraryModel>()
         val state by model.state.collectAsStateWithLifecycle()
-        val pagerState = rememberPagerState(page) { state.categories.size }
+        // The page count changes with the categories that the pages are composed from, not before.
+        val categories = state.categories
+        val pagerState = rememberPagerState(page) { categories.size }
         val refreshState = rememberPullRefreshState(state.isRefreshing, { model.onEvent(LibraryEvent.OnRefreshList) })
         val focusRequester = remember { FocusRequester() }
         val selectedBooks = remember { derivedStateOf { state.categories.flatMap { it.books }.filter { it.selected } } }

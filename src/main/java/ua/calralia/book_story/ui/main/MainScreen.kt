@@ -19,6 +19,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.lyh.srtt.dkcu.R
 import kotlinx.coroutines.channels.Channel
 import kotlinx.parcelize.IgnoredOnParcel
@@ -27,10 +28,12 @@ import ua.calralia.book_story.domain.navigator.NavigatorItem
 import ua.calralia.book_story.domain.navigator.Screen
 import ua.calralia.book_story.presentation.core.components.navigation_rail.NavigationRailItem
 import ua.calralia.book_story.presentation.main.MainActivityKeyboardManager
+import ua.calralia.book_story.presentation.navigator.LocalNavigator
 import ua.calralia.book_story.presentation.navigator.NavigatorBottomSheet
 import ua.calralia.book_story.presentation.navigator.NavigatorTabs
 import ua.calralia.book_story.presentation.settings.general.components.DoublePressExitHandler
 import ua.calralia.book_story.ui.browse.BrowseScreen
+import ua.calralia.book_story.ui.help.HelpScreen
 import ua.calralia.book_story.ui.history.HistoryModel
 import ua.calralia.book_story.ui.history.HistoryScreen
 import ua.calralia.book_story.ui.library.LibraryScreen
@@ -48,6 +51,12 @@ object MainScreen : Screen, Parcelable {
     override fun Content() {
         // Created here, so every opened book is recorded even before the History tab is shown.
         hiltViewModel<HistoryModel>()
+        // Until the first run is finished (Help's Done), the usage tips take the main screen's place.
+        val navigator = LocalNavigator.current
+        val mainModel = hiltViewModel<MainModel>()
+        val ready by mainModel.isReady.collectAsStateWithLifecycle()
+        val showStartScreen = mainModel.flow.collectAsStateWithLifecycle().value.showStartScreen
+        if (ready && showStartScreen) LaunchedEffect(Unit) { navigator.push(HelpScreen(true), saveInBackStack = false) }
         var tab by rememberSaveable { mutableStateOf<Screen>(LibraryScreen) }
         LaunchedEffect(Unit) { for (screen in tabChannel) tab = screen }
         DoublePressExitHandler()

@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import ua.calralia.book_story.data.local.dto.ColorPresetEntity
 import ua.calralia.book_story.data.local.room.BookDatabase
 
@@ -21,6 +23,7 @@ class SettingsModel @Inject constructor(private val database: BookDatabase) : Vi
 
     private val _colorPresets = MutableStateFlow<List<ColorPresetEntity>>(emptyList())
     val colorPresets: StateFlow<List<ColorPresetEntity>> = _colorPresets.asStateFlow()
+    private val changes = Mutex()
 
     init {
         change { }
@@ -57,10 +60,12 @@ class SettingsModel @Inject constructor(private val database: BookDatabase) : Vi
         performSuspending(database, true, false, ComposeLambdaDispatcher(10) as (SQLiteConnection) -> List<ColorPresetEntity>)
             .sortedBy { it.order }
 
-    /** Runs [action], then reads the presets again. */
+    /** Runs [action], then reads the presets again; one change at a time, so no older list is shown last. */
     private fun change(action: suspend () -> Unit) = viewModelScope.launch {
-        action()
-        _colorPresets.value = loadColorPresets()
+        changes.withLock {
+            action()
+            _colorPresets.value = loadColorPresets()
+        }
     }
 
     private companion object {

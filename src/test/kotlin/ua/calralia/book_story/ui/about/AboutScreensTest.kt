@@ -8,12 +8,10 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import androidx.lifecycle.ViewModelProvider
 import app.ui.licenses_cache.LicensesOrCacheDirSupplier
 import com.lyh.srtt.dkcu.R
 import com.mikepenz.aboutlibraries.entity.Library
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -21,20 +19,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ua.calralia.book_story.domain.navigator.Navigator
-import ua.calralia.book_story.ui.help.HelpScreen
 import ua.calralia.book_story.ui.main.MainActivity
-import ua.calralia.book_story.ui.main.MainScreen
 
 /** About, Licenses, License info, Credits and Help, from MainActivity's "more" sheet past the agreement. */
 @RunWith(RobolectricTestRunner::class)
 class AboutScreensTest {
     @get:Rule val compose = createAndroidComposeRule<MainActivity>()
 
-    private val navigator get() = ViewModelProvider(compose.activity)[Navigator::class.java]
 
     @Before fun agree() {
         compose.onNodeWithText("同意").performClick()
+        compose.onNodeWithText("Done").performClick()
     }
 
     /** Opens [title] from the main screen's "more" sheet. */
@@ -90,15 +85,6 @@ class AboutScreensTest {
             .also { assertEquals(19, it.size) }
             .forEach { scrollTo(it) }
         compose.onNodeWithText("Done").assertDoesNotExist()
-    }
-
-    @Test fun firstRunHelpDoneHidesTheStartScreenAndGoesToTheMainScreen() {
-        compose.runOnUiThread { navigator.push(HelpScreen(true)) }
-        assertTrue(compose.activity.mainModelDelegate.value.flow.value.showStartScreen)
-        compose.onNodeWithText("Done").performClick()
-        compose.waitForIdle()
-        assertFalse(compose.activity.mainModelDelegate.value.flow.value.showStartScreen)
-        assertEquals(MainScreen, navigator.currentScreen)
     }
 
     @Suppress("UNCHECKED_CAST")

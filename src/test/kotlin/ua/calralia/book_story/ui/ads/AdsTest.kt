@@ -47,6 +47,7 @@ class AdsTest {
     private fun library() {
         LibraryScreen.page = 0
         compose.onNodeWithText("同意").performClick()
+        compose.onNodeWithText("Done").performClick()
         compose.waitUntil(10_000) { shown(lighthouse) }
     }
 

@@ -41,6 +41,7 @@ class BookInfoTest {
     private fun open(title: String = lighthouse): Int {
         LibraryScreen.page = 0
         compose.onNodeWithText("同意").performClick()
+        compose.onNodeWithText("Done").performClick()
         compose.waitUntil(10_000) { shown(title) }
         compose.onNodeWithText(title).performClick()
         compose.waitForIdle()

@@ -33,9 +33,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ua.calralia.book_story.data.local.room.BookDatabase
-import ua.calralia.book_story.domain.navigator.Navigator
 import ua.calralia.book_story.domain.reader.ReaderHorizontalGesture
 import ua.calralia.book_story.domain.reader.ReaderText
+import ua.calralia.book_story.ui.library.LibraryScreen
+import ua.calralia.book_story.ui.main.AdController
 import ua.calralia.book_story.ui.main.MainActivity
 import ua.calralia.book_story.ui.main.MainEvent
 
@@ -51,16 +52,22 @@ class ReaderScreenTest {
 
     @After fun close() = db.close()
 
-    private fun book() = runBlocking { db.dao.getBooks() }.firstOrNull { it.title == "The Lighthouse Keeper" }
+    private fun book() = runBlocking { db.dao.getBooks() }.firstOrNull { it.title == TITLE }
 
-    /** Opens the HTML book once the import has stored it; returns its id. */
-    private fun open(id: Int? = null): Int {
-        compose.waitUntil(10_000) { activity.getDatabasePath("book_story.db").exists() && book() != null }
-        val bookId = id ?: book()!!.id
-        compose.runOnUiThread { ViewModelProvider(activity)[Navigator::class.java].push(ReaderScreen(bookId)) }
+    /** Opens the HTML book from the Library (after the agreement and the tips), or [again] from its Book info. */
+    private fun open(again: Boolean = false): Int {
+        if (!again) {
+            LibraryScreen.page = 0
+            compose.onNodeWithText("同意").performClick()
+            compose.onNodeWithText("Done").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(TITLE).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(TITLE).performClick()
+        }
+        AdController.instance.shouldShowAd = false
+        compose.onNodeWithText("Read").performClick()
         compose.waitUntil(10_000) { reader.state.value.text.isNotEmpty() }
         compose.waitForIdle()
-        return bookId
+        return book()!!.id
     }
 
     private fun showMenu() = compose.onNodeWithText("The lamp at Gull Point", substring = true).performClick()
@@ -118,7 +125,7 @@ class ReaderScreenTest {
         compose.waitUntil(10_000) { book()!!.scrollIndex == index }
         compose.waitForIdle()
         compose.onNodeWithText("I. The Storm").assertDoesNotExist()
-        open(id)
+        assertEquals(id, open(again = true))
         assertEquals(index, listState.firstVisibleItemIndex)
     }
 
@@ -146,4 +153,6 @@ class ReaderScreenTest {
         paragraph.performTouchInput { doubleClick() }
         assertEquals("No translator app found", ShadowToast.getTextOfLatestToast())
     }
+
+    private companion object { const val TITLE = "The Lighthouse Keeper" }
 }

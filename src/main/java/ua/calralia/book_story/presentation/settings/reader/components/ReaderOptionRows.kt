@@ -1,21 +1,13 @@
 package ua.calralia.book_story.presentation.settings.reader.components
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
@@ -23,8 +15,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.db.callbacks.ConnectionCallback
 import kotlin.math.roundToInt
+import ua.calralia.book_story.presentation.settings.components.ChipsWithTitle
+import ua.calralia.book_story.presentation.settings.components.SwitchWithTitle
 import ua.calralia.book_story.ui.main.MainEvent
 import ua.calralia.book_story.ui.main.MainModel
 import ua.calralia.book_story.ui.main.MainState
@@ -45,18 +38,9 @@ fun ReaderSubcategoryTitle(title: Int) {
     )
 }
 
-@Suppress("UNCHECKED_CAST")
 @Composable
-fun SwitchOption(title: Int, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
-    val toggle = { onCheckedChange(!checked) }
-    Row(
-        Modifier.fillMaxWidth().clickable(onClick = toggle).padding(horizontal = 18.dp, vertical = 8.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Text(stringResource(title), Modifier.weight(1f))
-        Switch(checked, onCheckedChange = ConnectionCallback(toggle, 0) as (Boolean) -> Unit)
-    }
-}
+fun SwitchOption(title: Int, checked: Boolean, onCheckedChange: (Boolean) -> Unit) =
+    SwitchWithTitle(checked, stringResource(title)) { onCheckedChange(!checked) }
 
 /** A slider over [range] in whole steps; shows the value with [unit]. */
 @Composable
@@ -82,16 +66,9 @@ fun SliderOption(title: Int, value: Float, range: ClosedFloatingPointRange<Float
 }
 
 /** One chip per value; [label] gives a value's text. */
-@OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun <T> ChipsOption(title: Int, values: List<T>, selected: T, label: @Composable (T) -> String, onSelect: (T) -> Unit) {
-    Column(Modifier.padding(horizontal = 18.dp, vertical = 8.dp)) {
-        Text(stringResource(title))
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            values.forEach { FilterChip(it == selected, { onSelect(it) }, { Text(label(it)) }) }
-        }
-    }
-}
+fun <T> ChipsOption(title: Int, values: List<T>, selected: T, label: @Composable (T) -> String, onSelect: (T) -> Unit) =
+    ChipsWithTitle(stringResource(title), values.map { it to label(it) }, selected, onSelect)
 
 /** Chips for the values of an enum, labelled by their names. */
 @Composable
