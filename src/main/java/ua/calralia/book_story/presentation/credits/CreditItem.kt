@@ -1,8 +1,6 @@
 package ua.calralia.book_story.presentation.credits
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,6 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ua.calralia.book_story.domain.about.Credit
 import ua.calralia.book_story.presentation.core.components.common.StyledText
+import ua.calralia.book_story.ui.about.AboutEvent
+import ua.calralia.book_story.ui.about.AboutScreen
 import ua.calralia.book_story.ui.book_info.BookInfoEvent
 
 /** A credit: name, source and contributions; a tap opens its link in the browser through [context]. */
@@ -22,9 +22,7 @@ fun CreditItem(credit: Credit, onEvent: (BookInfoEvent) -> Unit, context: Contex
     Column(
         Modifier
             .fillMaxWidth()
-            .clickable(credit.link != null) {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(credit.link)))
-            }
+            .clickable(credit.link != null) { AboutScreen.onEvent(AboutEvent.OnNavigateToBrowserPage(credit.link!!, context)) }
             .padding(horizontal = 18.dp, vertical = 10.dp)
     ) {
         StyledText(credit.name, style = MaterialTheme.typography.titleMedium)

@@ -36,13 +36,14 @@ class MainActivity : Hilt_MainActivity() {
         // StartScreen (the agreement) until the user agreed there, then MainScreen.
         val agreed = getSharedPreferences("BOOKS_INIT", MODE_PRIVATE)
             .getBoolean("user_agreement_dialog_displayed", false)
+        val crashed = CrashScreen.log(this) != null
         setContent {
             val state by mainModelDelegate.value.flow.collectAsStateWithLifecycle()
             AppTheme(state.theme, state.darkTheme, state.pureDark, state.absoluteDark, state.themeContrast) {
                 CompositionLocalProvider(LocalActivity provides this) {
                     Navigator(
                         modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background),
-                        initialScreen = if (CrashScreen.log(this) != null) CrashScreen else if (agreed) MainScreen else StartScreen,
+                        initialScreen = if (crashed) CrashScreen else if (agreed) MainScreen else StartScreen,
                         transitionSpec = { fadeIn() togetherWith fadeOut() },
                         contentKey = { it },
                         backHandlerEnabled = { true },
