@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -23,6 +24,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import ua.calralia.book_story.data.local.room.BookDatabase
+import ua.calralia.book_story.ui.library.LibraryScreen
 import ua.calralia.book_story.ui.main.MainActivity
 import ua.calralia.book_story.ui.main.MainState
 
@@ -42,6 +44,16 @@ fun launchMain(): ActivityScenario<MainActivity> {
         cancel()
     }
     return ActivityScenario.launch(MainActivity::class.java)
+}
+
+/** Whether a node with exactly [text] is shown. */
+fun ComposeTestRule.shown(text: String) = onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+/** On a fresh start: agrees, ends the first-run tips, and leaves the Library on its first category. */
+fun ComposeTestRule.agreeAndSkipTips() {
+    LibraryScreen.page = 0
+    onNodeWithText("同意").performClick()
+    onNodeWithText("Done").performClick()
 }
 
 /** Waits until the Library tab shows its first category (it may not be left while it loads). */

@@ -5,7 +5,6 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -17,7 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import ua.calralia.book_story.ui.library.LibraryScreen
+import ua.calralia.book_story.browse.agreeAndSkipTips
+import ua.calralia.book_story.browse.shown
 import ua.calralia.book_story.ui.main.MainActivity
 
 /** Library and History tabs, from MainActivity past the agreement. */
@@ -29,13 +29,9 @@ class LibraryHistoryTest {
     private val lighthouse = "The Lighthouse Keeper"
     private val garden = "Notes from a small garden"
 
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
     @Before fun agree() {
-        LibraryScreen.page = 0
-        compose.onNodeWithText("同意").performClick()
-        compose.onNodeWithText("Done").performClick()
-        compose.waitUntil(10_000) { shown(lighthouse) && shown(garden) }
+        compose.agreeAndSkipTips()
+        compose.waitUntil(10_000) { compose.shown(lighthouse) && compose.shown(garden) }
     }
 
     private fun select(title: String) = compose.onNodeWithText(title).performTouchInput { longClick() }
@@ -53,25 +49,25 @@ class LibraryHistoryTest {
         compose.onNodeWithText("Books").assertDoesNotExist()
         compose.onNodeWithText("Reading").performClick()
         compose.onNodeWithText("Move").performClick()
-        compose.waitUntil { shown("Reading (1)") }
+        compose.waitUntil { compose.shown("Reading (1)") }
         compose.onNodeWithText("Books (1)").assertExists()
         compose.onNodeWithText(lighthouse).assertDoesNotExist()
         compose.onNodeWithText("Reading (1)").performClick()
-        compose.waitUntil { shown(lighthouse) }
+        compose.waitUntil { compose.shown(lighthouse) }
     }
 
     @Test fun deletingABookRemovesIt() {
         select(garden)
         compose.onNodeWithContentDescription("Delete").performClick()
         compose.onNodeWithText("Delete").performClick()
-        compose.waitUntil { !shown(garden) }
+        compose.waitUntil { !compose.shown(garden) }
         compose.onNodeWithText("Books (1)").assertExists()
     }
 
     @Test fun searchShowsOnlyMatchingTitles() {
         compose.onNodeWithContentDescription("Search").performClick()
         compose.onNodeWithText("Search").performTextInput("LIGHTHOUSE")
-        compose.waitUntil { !shown(garden) }
+        compose.waitUntil { !compose.shown(garden) }
         compose.onNodeWithText(lighthouse).assertExists()
     }
 
@@ -79,8 +75,8 @@ class LibraryHistoryTest {
         compose.onNode(hasContentDescription("Read") and hasAnyAncestor(hasText(lighthouse))).performClick()
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         compose.onNodeWithText("History").performClick()
-        compose.waitUntil { shown(lighthouse) }
+        compose.waitUntil { compose.shown(lighthouse) }
         compose.onNodeWithContentDescription("Clear history").performClick()
-        compose.waitUntil { shown("No books opened yet") }
+        compose.waitUntil { compose.shown("No books opened yet") }
     }
 }

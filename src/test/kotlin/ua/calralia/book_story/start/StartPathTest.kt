@@ -1,12 +1,11 @@
 package ua.calralia.book_story.start
 
-import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -14,6 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import ua.calralia.book_story.browse.agreeAndSkipTips
+import ua.calralia.book_story.browse.shown
 import ua.calralia.book_story.ui.library.LibraryModel
 import ua.calralia.book_story.ui.main.MainActivity
 
@@ -21,8 +22,6 @@ import ua.calralia.book_story.ui.main.MainActivity
 @RunWith(RobolectricTestRunner::class)
 class StartPathTest {
     @get:Rule val compose = createEmptyComposeRule()
-
-    private fun hasText(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     @Test fun freshStartShowsTheAgreementAndImportsTheBundledBooks() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
@@ -37,11 +36,11 @@ class StartPathTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.onNodeWithText("同意").performClick()
             compose.onNodeWithText("Done").performClick()
-            compose.waitUntil { hasText("History") }
+            compose.waitUntil { compose.shown("History") }
         }
         ActivityScenario.launch(MainActivity::class.java).use {
-            compose.waitUntil { hasText("History") }
-            assertTrue(!hasText("隐私政策和用户协议"))
+            compose.waitUntil { compose.shown("History") }
+            assertTrue(!compose.shown("隐私政策和用户协议"))
         }
     }
 
@@ -57,15 +56,14 @@ class StartPathTest {
 
     @Test fun theMoreSheetOpensItsScreens() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            compose.onNodeWithText("同意").performClick()
-            compose.onNodeWithText("Done").performClick()
+            compose.agreeAndSkipTips()
             compose.onNodeWithContentDescription("More").performClick()
             compose.onNodeWithText("About").performClick()
-            compose.waitUntil { hasText("An e-book reader") }
+            compose.waitUntil { compose.shown("An e-book reader") }
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             compose.onNodeWithContentDescription("More").performClick()
             compose.onNodeWithText("Help").performClick()
-            compose.waitUntil { hasText("How to read a book") }
+            compose.waitUntil { compose.shown("How to read a book") }
         }
     }
 }

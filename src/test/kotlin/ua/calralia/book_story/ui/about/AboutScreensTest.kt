@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ua.calralia.book_story.browse.agreeAndSkipTips
 import ua.calralia.book_story.ui.main.MainActivity
 
 /** About, Licenses, License info, Credits and Help, from MainActivity's "more" sheet past the agreement. */
@@ -28,8 +29,7 @@ class AboutScreensTest {
 
 
     @Before fun agree() {
-        compose.onNodeWithText("同意").performClick()
-        compose.onNodeWithText("Done").performClick()
+        compose.agreeAndSkipTips()
     }
 
     /** Opens [title] from the main screen's "more" sheet. */

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.view.children
@@ -23,9 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ua.calralia.book_story.browse.agreeAndSkipTips
+import ua.calralia.book_story.browse.shown
 import ua.calralia.book_story.domain.navigator.Navigator
 import ua.calralia.book_story.ui.book_info.BookInfoScreen
-import ua.calralia.book_story.ui.library.LibraryScreen
 import ua.calralia.book_story.ui.main.AdController
 import ua.calralia.book_story.ui.main.MainActivity
 import ua.calralia.book_story.ui.reader.ReaderScreen
@@ -38,17 +38,14 @@ class AdsTest {
     private val lighthouse = "The Lighthouse Keeper"
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     private val content get() = compose.activity.findViewById<ViewGroup>(android.R.id.content)!!
     /** The stand-in's full-screen ad view. */
     private fun adShowing() = content.children.any { it.javaClass == View::class.java }
     private val navigator get() = ViewModelProvider(compose.activity)[Navigator::class.java]
 
     private fun library() {
-        LibraryScreen.page = 0
-        compose.onNodeWithText("同意").performClick()
-        compose.onNodeWithText("Done").performClick()
-        compose.waitUntil(10_000) { shown(lighthouse) }
+        compose.agreeAndSkipTips()
+        compose.waitUntil(10_000) { compose.shown(lighthouse) }
     }
 
     @Test fun splashContainerIsAddedAtLaunchAndRemovedOnDismiss() {

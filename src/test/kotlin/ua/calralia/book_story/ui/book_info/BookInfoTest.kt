@@ -3,7 +3,6 @@ package ua.calralia.book_story.ui.book_info
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -18,9 +17,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ua.calralia.book_story.browse.agreeAndSkipTips
+import ua.calralia.book_story.browse.shown
 import ua.calralia.book_story.data.local.room.BookDatabase
 import ua.calralia.book_story.domain.navigator.Navigator
-import ua.calralia.book_story.ui.library.LibraryScreen
 import ua.calralia.book_story.ui.main.AdController
 import ua.calralia.book_story.ui.main.MainActivity
 import ua.calralia.book_story.ui.reader.ReaderScreen
@@ -34,15 +34,12 @@ class BookInfoTest {
 
     @After fun close() = db.close()
 
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     private fun book(id: Int) = runBlocking { db.dao.findBookById(id)!! }
 
     /** Taps [title] in the Library; returns its id. */
     private fun open(title: String = lighthouse): Int {
-        LibraryScreen.page = 0
-        compose.onNodeWithText("同意").performClick()
-        compose.onNodeWithText("Done").performClick()
-        compose.waitUntil(10_000) { shown(title) }
+        compose.agreeAndSkipTips()
+        compose.waitUntil(10_000) { compose.shown(title) }
         compose.onNodeWithText(title).performClick()
         compose.waitForIdle()
         return runBlocking { db.dao.getBooks().first { it.title == title }.id }
@@ -82,7 +79,7 @@ class BookInfoTest {
         open()
         compose.onNodeWithContentDescription("Delete").performClick()
         compose.onNodeWithText("Delete").performClick()
-        compose.waitUntil { shown("Notes from a small garden") }
+        compose.waitUntil { compose.shown("Notes from a small garden") }
         compose.onNodeWithText(lighthouse).assertDoesNotExist()
         assertEquals(listOf("Notes from a small garden"), runBlocking { db.dao.getBooks().map { it.title } })
     }
@@ -95,7 +92,7 @@ class BookInfoTest {
         compose.onNode(isDialog()).assertDoesNotExist()
         compose.onNodeWithText("Ivo Marren").assertExists()
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
-        compose.waitUntil { shown("Notes from a small garden") }
+        compose.waitUntil { compose.shown("Notes from a small garden") }
     }
 
     @Test fun readOpensTheReaderOnThatBook() {

@@ -32,10 +32,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import ua.calralia.book_story.browse.agreeAndSkipTips
+import ua.calralia.book_story.browse.shown
 import ua.calralia.book_story.data.local.room.BookDatabase
 import ua.calralia.book_story.domain.reader.ReaderHorizontalGesture
 import ua.calralia.book_story.domain.reader.ReaderText
-import ua.calralia.book_story.ui.library.LibraryScreen
 import ua.calralia.book_story.ui.main.AdController
 import ua.calralia.book_story.ui.main.MainActivity
 import ua.calralia.book_story.ui.main.MainEvent
@@ -57,10 +58,8 @@ class ReaderScreenTest {
     /** Opens the HTML book from the Library (after the agreement and the tips), or [again] from its Book info. */
     private fun open(again: Boolean = false): Int {
         if (!again) {
-            LibraryScreen.page = 0
-            compose.onNodeWithText("同意").performClick()
-            compose.onNodeWithText("Done").performClick()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText(TITLE).fetchSemanticsNodes().isNotEmpty() }
+            compose.agreeAndSkipTips()
+            compose.waitUntil(10_000) { compose.shown(TITLE) }
             compose.onNodeWithText(TITLE).performClick()
         }
         AdController.instance.shouldShowAd = false
