@@ -88,4 +88,13 @@ class BrowseTest {
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.onNodeWithContentDescription("Close search").assertDoesNotExist()
     }
+
+    @Test fun browseTabStaysAfterComingBackFromSettings() {
+        val scenario = launchMain()
+        compose.openBrowse()
+        compose.onNodeWithText("Open settings").performClick()
+        compose.onNodeWithText("Add folder").assertExists()
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithText("Open settings").assertExists()
+    }
 }

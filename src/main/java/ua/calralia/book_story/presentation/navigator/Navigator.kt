@@ -8,7 +8,10 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.navigator_content.DescriptorOrFactoryMapper
@@ -20,7 +23,8 @@ import ua.calralia.book_story.domain.navigator.StackEvent
  * Hosts the screen stack that starts at [initialScreen]: provides [LocalNavigator], shows the top
  * screen through [content], animates changes with [transitionSpec] (given how the screen was
  * reached; screens with equal [contentKey] don't animate), and pops on back while
- * [backHandlerEnabled] allows it for the top screen.
+ * [backHandlerEnabled] allows it for the top screen. Each screen's saveable state is kept while
+ * it is in the stack.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -37,6 +41,14 @@ fun Navigator(
     )
     val stack by navigator.stack.collectAsState()
     val lastEvent by navigator.lastEvent.collectAsState()
+    val stateHolder = rememberSaveableStateHolder()
+    val keptKeys = remember { mutableSetOf<Any>() }
+    LaunchedEffect(stack) {
+        val inStack = stack.map(contentKey).toSet()
+        (keptKeys - inStack).forEach(stateHolder::removeState)
+        keptKeys.retainAll(inStack)
+        keptKeys.addAll(inStack)
+    }
     CompositionLocalProvider(LocalNavigator provides navigator) {
         BackHandler(stack.size > 1 && backHandlerEnabled(stack.last())) { navigator.pop() }
         Box(modifier) {
@@ -45,7 +57,7 @@ fun Navigator(
                 transitionSpec = { transitionSpec(lastEvent) },
                 contentKey = contentKey,
                 label = "navigator",
-            ) { content(it) }
+            ) { stateHolder.SaveableStateProvider(contentKey(it)) { content(it) } }
         }
     }
 }
