@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -129,8 +130,27 @@ class SettingsTest {
         compose.waitFor { stored.exists() && "\"appLanguage\":\"zh\"" in String(stored.readBytes()) }
         scenario.close()
         launchMain()
-        compose.openSettings("General")
+        openGeneralInChinese()
         compose.onNodeWithText("中文").assertIsSelected()
+    }
+
+    /** Settings › General from the main screen, with the app in Chinese. */
+    private fun openGeneralInChinese() {
+        compose.waitUntilAtLeastOneExists(hasText("这里没有书"), 5_000)
+        compose.onNodeWithContentDescription("更多").performClick()
+        compose.onNodeWithText("设置").performClick()
+        compose.onNodeWithText("通用").performClick()
+    }
+
+    @Test fun chineseShowsTheAppInChineseAndEnglishBringsItBack() {
+        val scenario = launchMain()
+        compose.openSettings("General")
+        compose.onNodeWithText("中文").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("通用"), 5_000)
+        back(scenario, 2)
+        openGeneralInChinese()
+        compose.onNodeWithText("English").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("General"), 5_000)
     }
 
     @Test fun doublePressExitAsksBeforeLeaving() {

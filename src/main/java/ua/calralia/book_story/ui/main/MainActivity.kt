@@ -1,8 +1,11 @@
 package ua.calralia.book_story.ui.main
 
+import android.content.res.Configuration
 import android.os.Bundle
+import android.os.LocaleList
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
@@ -11,7 +14,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import bridges.TargetDelegate
@@ -39,8 +44,16 @@ class MainActivity : Hilt_MainActivity() {
         val crashed = CrashScreen.log(this) != null
         setContent {
             val state by mainModelDelegate.value.flow.collectAsStateWithLifecycle()
+            // The chosen app language (AppCompatDelegate's application locales) shows at once.
+            val configuration = remember(state.appLanguage, LocalConfiguration.current) {
+                val locales = AppCompatDelegate.getApplicationLocales()
+                Configuration(resources.configuration).apply {
+                    if (!locales.isEmpty) setLocales(LocaleList.forLanguageTags(locales.toLanguageTags()))
+                    @Suppress("DEPRECATION") resources.updateConfiguration(this, resources.displayMetrics)
+                }
+            }
             AppTheme(state.theme, state.darkTheme, state.pureDark, state.absoluteDark, state.themeContrast) {
-                CompositionLocalProvider(LocalActivity provides this) {
+                CompositionLocalProvider(LocalActivity provides this, LocalConfiguration provides configuration) {
                     Navigator(
                         modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background),
                         initialScreen = if (crashed) CrashScreen else if (agreed) MainScreen else StartScreen,
