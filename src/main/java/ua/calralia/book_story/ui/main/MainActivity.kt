@@ -48,8 +48,10 @@ class MainActivity : Hilt_MainActivity() {
             val configuration = remember(state.appLanguage, LocalConfiguration.current) {
                 val locales = AppCompatDelegate.getApplicationLocales()
                 Configuration(resources.configuration).apply {
-                    if (!locales.isEmpty) setLocales(LocaleList.forLanguageTags(locales.toLanguageTags()))
-                    @Suppress("DEPRECATION") resources.updateConfiguration(this, resources.displayMetrics)
+                    if (!locales.isEmpty) {
+                        setLocales(LocaleList.forLanguageTags(locales.toLanguageTags()))
+                        @Suppress("DEPRECATION") resources.updateConfiguration(this, resources.displayMetrics)
+                    }
                 }
             }
             AppTheme(state.theme, state.darkTheme, state.pureDark, state.absoluteDark, state.themeContrast) {
