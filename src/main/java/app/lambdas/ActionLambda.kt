@@ -157,8 +157,8 @@ class ActionLambda(val type: Int, val arg1: Any?, val arg2: Any?) : Function0<An
 
     private fun animateScrollProgress(checkpoint: Any?, chapters: Any?): Float {
         // Example: index 5 of 11 chapters (lastIndex 10) gives 0.5 * 0.987 = 0.4935. The last
-        // chapter gives 0.987. With one chapter and index 0 the result is NaN.
-        return (checkpoint as Checkpoint).index.toFloat() / (chapters as List<*>).lastIndex * 0.987f
+        // chapter gives 0.987. With one chapter the divisor is kept at 1, so index 0 gives 0.
+        return (checkpoint as Checkpoint).index.toFloat() / (chapters as List<*>).lastIndex.coerceAtLeast(1) * 0.987f
 	}
 
     private fun onChapterExpandToggle(list: Any?, chapter: Any?) {

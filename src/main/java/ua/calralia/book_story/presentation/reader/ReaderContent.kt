@@ -248,7 +248,7 @@ fun ReaderContent(
                         }
                     }
                     Slider(progressFraction, { onScroll(ReaderEvent.OnScroll(it)) })
-                    if (!checkpointFraction.isNaN()) Box(
+                    Box(
                         Modifier.fillMaxWidth(checkpointFraction).height(2.dp).background(MaterialTheme.colorScheme.primary),
                     )
                 }

@@ -43,9 +43,6 @@ object StartScreen : Screen, Parcelable {
 		LaunchedEffect(Unit) {
 			// On first launch, import the books bundled in the app's assets.
 			if (!prefs.getBoolean("inited", false)) {
-				// commit() writes before the import starts, so a failed or interrupted import is
-				// never retried on later launches.
-				prefs.edit().putBoolean("inited", true).commit()
 				val scope = CoroutineScope(Dispatchers.IO)
 				// Uses its own scope rather than the effect's, so leaving the screen does not
 				// cancel the import.
@@ -53,6 +50,9 @@ object StartScreen : Screen, Parcelable {
 					val bookFiles = activity.assets.list("books")
 					// A null listing skips the import; an empty array is still passed on.
 					bookFiles?.let { browseModel.importAssetBooks(activity, it) }
+					// commit() only after the import, so a failed or interrupted import is
+					// retried on the next launch.
+					prefs.edit().putBoolean("inited", true).commit()
 				}
 			}
 		}

@@ -55,5 +55,6 @@ class ReaderRulesTest {
     @Test fun theCheckpointFractionIsItsShareOfTheText() {
         assertEquals(0.4935f, ActionLambda(7, Checkpoint(5), List(11) { it }).invoke() as Float, 1e-6f)
         assertEquals(0.987f, ActionLambda(7, Checkpoint(10), List(11) { it }).invoke() as Float, 1e-6f)
+        assertEquals(0f, ActionLambda(7, Checkpoint(0), listOf(0)).invoke() as Float)
     }
 }
