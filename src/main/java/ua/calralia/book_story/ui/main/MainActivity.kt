@@ -28,7 +28,7 @@ import ua.calralia.book_story.ui.start.StartScreen
 import ua.calralia.book_story.ui.theme.AppTheme
 import ua.calralia.book_story.ui.util.SDKUtil
 
-// No @AndroidEntryPoint: the first commit's Hilt_MainActivity is the Hilt base class.
+// No @AndroidEntryPoint: Hilt_MainActivity is the Hilt base class.
 class MainActivity : Hilt_MainActivity() {
 
     val mainModelDelegate: Lazy<MainModel> = viewModels()
