@@ -1,4 +1,4 @@
-package j1;
+package app.settings.reader;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;

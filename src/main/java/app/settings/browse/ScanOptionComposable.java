@@ -1,4 +1,4 @@
-package T0;
+package app.settings.browse;
 
 import android.content.Context;
 import android.content.UriPermission;

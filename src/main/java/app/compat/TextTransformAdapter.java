@@ -1,4 +1,4 @@
-package Z;
+package app.compat;
 
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.colorspace.ColorSpaces;

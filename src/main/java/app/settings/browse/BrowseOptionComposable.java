@@ -1,4 +1,4 @@
-package app.db.callbacks;
+package app.settings.browse;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;

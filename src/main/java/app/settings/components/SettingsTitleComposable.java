@@ -1,4 +1,4 @@
-package W0;
+package app.settings.components;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
