@@ -6,10 +6,10 @@ import androidx.compose.runtime.DisposableEffectScope
 
 import kotlin.jvm.functions.Function1
 
-import ua.calralia.book_story.presentation.browse.`BrowseFilterBottomSheetKt$BrowseFilterBottomSheet$lambda$4$lambda$3$$inlined$onDispose$1` as BrowseFilterBottomSheetOnDispose
-import ua.calralia.book_story.presentation.reader.`ReaderSettingsBottomSheetKt$ReaderSettingsBottomSheet$lambda$4$lambda$3$$inlined$onDispose$1` as ReaderSettingsBottomSheetOnDispose
+import ua.calralia.book_story.presentation.browse.BrowseFilterBottomSheetPageDisposer as BrowseFilterBottomSheetOnDispose
+import ua.calralia.book_story.presentation.reader.ReaderSettingsBottomSheetPageDisposer as ReaderSettingsBottomSheetOnDispose
 import ua.calralia.book_story.ui.library.LibraryScreen
-import ua.calralia.book_story.ui.library.`LibraryScreen$Content$lambda$13$lambda$12$$inlined$onDispose$1` as LibraryScreenContentOnDispose
+import ua.calralia.book_story.ui.library.LibraryScreenPagerDisposer as LibraryScreenContentOnDispose
 
 /**
  * One effect body shared by three screens: caseIndex picks which screen's dispose handler is built

@@ -25,7 +25,7 @@ import ua.calralia.book_story.domain.reader.ReaderTextAlignment;
 import ua.calralia.book_story.domain.ui.UIText;
 import ua.calralia.book_story.domain.util.HorizontalAlignment;
 import ua.calralia.book_story.presentation.reader.ReaderContentKt;
-import ua.calralia.book_story.ui.reader.ReaderScreen$Content$nestedScrollConnection$1$1$1;
+import ua.calralia.book_story.ui.reader.ReaderScreenFastScrollConnection;
 
 /**
  * Restart body for ReaderContent. It holds every argument of one ReaderContent call so the Compose
@@ -39,7 +39,7 @@ public final class ReaderContentLambda implements Function2 {
    public final String bookAuthor;
    public final LazyListState listState;
    public final ReaderText.Chapter chapter;
-   public final ReaderScreen$Content$nestedScrollConnection$1$1$1 nestedScrollConnection;
+   public final ReaderScreenFastScrollConnection nestedScrollConnection;
    public final boolean isLoading;
    public final boolean isRefreshing;
    public final float topPadding;
@@ -122,7 +122,7 @@ public final class ReaderContentLambda implements Function2 {
     * Parameters follow ReaderContent's own order, and invoke relies on that. The changed words
     * arrive last and are stored as given.
     */
-   public ReaderContentLambda(Book book, List chapters, String bookTitle, String bookAuthor, LazyListState listState, ReaderText.Chapter chapter, ReaderScreen$Content$nestedScrollConnection$1$1$1 nestedScrollConnection, boolean isLoading, boolean isRefreshing, float topPadding, float bottomPadding, float horizontalPadding, boolean isScrollable, UIText text, Checkpoint checkpoint, boolean isFirstPage, boolean isLastPage, PaddingValues contentPadding, float spacing, ReaderHorizontalGesture horizontalGesture, float fontSize, float lineHeight, boolean isBold, boolean isItalic, boolean isJustified, FontWeight fontWeight, String fontFamily, boolean isHyphenated, float letterSpacing, HorizontalAlignment textAlignment, long textColor, float imageWidth, float imageHeight, float imagePadding, long backgroundColor, long highlightColor, boolean isSelected, float selectionAlpha, HorizontalAlignment imageAlignment, float imageScale, ColorFilter colorFilter, FontWithName fontWithName, long fontColor, ReaderFontThickness fontThickness, int maxLines, ReaderTextAlignment firstAlignment, ReaderTextAlignment secondAlignment, Alignment.Horizontal horizontalAlignment, long backgroundTint, long dividerColor, long iconTint, boolean isDarkTheme, boolean isAmoledTheme, Function1 onPageChange, Function1 onChapterChange, Function1 onScroll, Function1 onTap, Function1 onLongPress, Function1 onImageClick, Function1 onLinkClick, Function1 onTextSelect, Function1 onBookmark, Function1 onHighlight, Function1 onNote, Function1 onSearch, Function1 onSettings, Function1 onMenu, Function1 onBack, Function1 onForward, Function1 onDismiss, Function0 onRetry, int changed, int changed1, int changed2, int changed3, int changed4, int changed5, int changed6, int changed7) {
+   public ReaderContentLambda(Book book, List chapters, String bookTitle, String bookAuthor, LazyListState listState, ReaderText.Chapter chapter, ReaderScreenFastScrollConnection nestedScrollConnection, boolean isLoading, boolean isRefreshing, float topPadding, float bottomPadding, float horizontalPadding, boolean isScrollable, UIText text, Checkpoint checkpoint, boolean isFirstPage, boolean isLastPage, PaddingValues contentPadding, float spacing, ReaderHorizontalGesture horizontalGesture, float fontSize, float lineHeight, boolean isBold, boolean isItalic, boolean isJustified, FontWeight fontWeight, String fontFamily, boolean isHyphenated, float letterSpacing, HorizontalAlignment textAlignment, long textColor, float imageWidth, float imageHeight, float imagePadding, long backgroundColor, long highlightColor, boolean isSelected, float selectionAlpha, HorizontalAlignment imageAlignment, float imageScale, ColorFilter colorFilter, FontWithName fontWithName, long fontColor, ReaderFontThickness fontThickness, int maxLines, ReaderTextAlignment firstAlignment, ReaderTextAlignment secondAlignment, Alignment.Horizontal horizontalAlignment, long backgroundTint, long dividerColor, long iconTint, boolean isDarkTheme, boolean isAmoledTheme, Function1 onPageChange, Function1 onChapterChange, Function1 onScroll, Function1 onTap, Function1 onLongPress, Function1 onImageClick, Function1 onLinkClick, Function1 onTextSelect, Function1 onBookmark, Function1 onHighlight, Function1 onNote, Function1 onSearch, Function1 onSettings, Function1 onMenu, Function1 onBack, Function1 onForward, Function1 onDismiss, Function0 onRetry, int changed, int changed1, int changed2, int changed3, int changed4, int changed5, int changed6, int changed7) {
       this.book = book;
       this.chapters = chapters;
       this.bookTitle = bookTitle;

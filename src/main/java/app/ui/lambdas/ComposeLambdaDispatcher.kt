@@ -18,20 +18,20 @@ import ua.calralia.book_story.domain.browse.display.BrowseSortOrder
 import ua.calralia.book_story.domain.browse.file.SelectableFile
 import ua.calralia.book_story.domain.library.book.SelectableNullableBook
 import ua.calralia.book_story.domain.library.category.Category
-import ua.calralia.book_story.presentation.settings.browse.sort.components.`BrowseSortOptionKt$BrowseSortOption$$inlined$items$default$1`
-import ua.calralia.book_story.presentation.settings.browse.sort.components.`BrowseSortOptionKt$BrowseSortOption$$inlined$items$default$2`
-import ua.calralia.book_story.presentation.settings.browse.sort.components.`BrowseSortOptionKt$BrowseSortOption$$inlined$items$default$3`
-import ua.calralia.book_story.presentation.settings.browse.sort.components.`BrowseSortOptionKt$BrowseSortOption$$inlined$items$default$4`
-import ua.calralia.book_story.presentation.settings.reader.chapters.`ComposableSingletons$ChaptersSubcategoryKt`
-import ua.calralia.book_story.presentation.settings.reader.font.`ComposableSingletons$FontSubcategoryKt`
-import ua.calralia.book_story.presentation.settings.reader.images.`ComposableSingletons$ImagesSubcategoryKt`
-import ua.calralia.book_story.presentation.settings.reader.misc.`ComposableSingletons$MiscSubcategoryKt`
-import ua.calralia.book_story.presentation.settings.reader.padding.`ComposableSingletons$PaddingSubcategoryKt`
-import ua.calralia.book_story.presentation.settings.reader.progress.`ComposableSingletons$ProgressSubcategoryKt`
-import ua.calralia.book_story.presentation.settings.reader.reading_mode.`ComposableSingletons$ReadingModeSubcategoryKt`
-import ua.calralia.book_story.presentation.settings.reader.reading_speed.`ComposableSingletons$ReadingSpeedSubcategoryKt`
-import ua.calralia.book_story.presentation.settings.reader.system.`ComposableSingletons$SystemSubcategoryKt`
-import ua.calralia.book_story.presentation.settings.reader.text.`ComposableSingletons$TextSubcategoryKt`
+import ua.calralia.book_story.presentation.settings.browse.sort.components.BrowseSortOptionNoContentType
+import ua.calralia.book_story.presentation.settings.browse.sort.components.BrowseSortOptionItemKey
+import ua.calralia.book_story.presentation.settings.browse.sort.components.BrowseSortOptionItemContentType
+import ua.calralia.book_story.presentation.settings.browse.sort.components.BrowseSortOptionItemContent
+import ua.calralia.book_story.presentation.settings.reader.chapters.ComposableSingletonsChaptersSubcategory
+import ua.calralia.book_story.presentation.settings.reader.font.ComposableSingletonsFontSubcategory
+import ua.calralia.book_story.presentation.settings.reader.images.ComposableSingletonsImagesSubcategory
+import ua.calralia.book_story.presentation.settings.reader.misc.ComposableSingletonsMiscSubcategory
+import ua.calralia.book_story.presentation.settings.reader.padding.ComposableSingletonsPaddingSubcategory
+import ua.calralia.book_story.presentation.settings.reader.progress.ComposableSingletonsProgressSubcategory
+import ua.calralia.book_story.presentation.settings.reader.reading_mode.ComposableSingletonsReadingModeSubcategory
+import ua.calralia.book_story.presentation.settings.reader.reading_speed.ComposableSingletonsReadingSpeedSubcategory
+import ua.calralia.book_story.presentation.settings.reader.system.ComposableSingletonsSystemSubcategory
+import ua.calralia.book_story.presentation.settings.reader.text.ComposableSingletonsTextSubcategory
 
 /**
  * Several single-argument lambdas sharing one class, selected by [início].
@@ -50,18 +50,18 @@ class ComposeLambdaDispatcher(val início: Int) : Function1<Any, Any?> {
                 val sortOrders = BrowseSortOrder.entries
                 // Keys the items by the sort order's name
                 val keyLambda = ComposeLambdaDispatcher(1)
-                val contentTypeLambda = `BrowseSortOptionKt$BrowseSortOption$$inlined$items$default$1`.n
+                val contentTypeLambda = BrowseSortOptionNoContentType.INSTANCE
                 // There is one item per BrowseSortOrder entry. The key, content type and content
                 // are each chosen by indexing into sortOrders, so all three must see the same
                 // list.
                 scope.items(
                     sortOrders.size,
-                    `BrowseSortOptionKt$BrowseSortOption$$inlined$items$default$2`(keyLambda, sortOrders),
-                    `BrowseSortOptionKt$BrowseSortOption$$inlined$items$default$3`(contentTypeLambda, sortOrders),
+                    BrowseSortOptionItemKey(keyLambda, sortOrders),
+                    BrowseSortOptionItemContentType(contentTypeLambda, sortOrders),
                     uncheckedCast(composableLambdaInstance(
                         -632812321,
                         true,
-                        `BrowseSortOptionKt$BrowseSortOption$$inlined$items$default$4`(sortOrders)
+                        BrowseSortOptionItemContent(sortOrders)
                     ))
                 )
                 Unit
@@ -71,7 +71,7 @@ class ComposeLambdaDispatcher(val início: Int) : Function1<Any, Any?> {
             }
             2 -> {
                 val scope = p1 as LazyListScope
-                scope.item(content = `ComposableSingletons$ChaptersSubcategoryKt`.b)
+                scope.item(content = ComposableSingletonsChaptersSubcategory.chapterTitleAlignment)
                 Unit
             }
             3 -> {
@@ -87,20 +87,20 @@ class ComposeLambdaDispatcher(val início: Int) : Function1<Any, Any?> {
                 val scope = p1 as LazyListScope
                 // Each item call adds one list entry. Entries appear in call order, so reordering
                 // these lines reorders the settings on screen.
-                scope.item(content = `ComposableSingletons$FontSubcategoryKt`.b)
-                scope.item(content = `ComposableSingletons$FontSubcategoryKt`.c)
-                scope.item(content = `ComposableSingletons$FontSubcategoryKt`.d)
-                scope.item(content = `ComposableSingletons$FontSubcategoryKt`.e)
-                scope.item(content = `ComposableSingletons$FontSubcategoryKt`.f)
+                scope.item(content = ComposableSingletonsFontSubcategory.fontFamily)
+                scope.item(content = ComposableSingletonsFontSubcategory.fontSize)
+                scope.item(content = ComposableSingletonsFontSubcategory.fontStyle)
+                scope.item(content = ComposableSingletonsFontSubcategory.fontThickness)
+                scope.item(content = ComposableSingletonsFontSubcategory.letterSpacing)
                 Unit
             }
             7 -> {
                 val scope = p1 as LazyListScope
-                scope.item(content = `ComposableSingletons$ImagesSubcategoryKt`.b)
-                scope.item(content = `ComposableSingletons$ImagesSubcategoryKt`.c)
-                scope.item(content = `ComposableSingletons$ImagesSubcategoryKt`.d)
-                scope.item(content = `ComposableSingletons$ImagesSubcategoryKt`.e)
-                scope.item(content = `ComposableSingletons$ImagesSubcategoryKt`.f)
+                scope.item(content = ComposableSingletonsImagesSubcategory.images)
+                scope.item(content = ComposableSingletonsImagesSubcategory.imagesWidth)
+                scope.item(content = ComposableSingletonsImagesSubcategory.imagesAlignment)
+                scope.item(content = ComposableSingletonsImagesSubcategory.imagesCornersRoundness)
+                scope.item(content = ComposableSingletonsImagesSubcategory.imagesColorEffects)
                 Unit
             }
             8 -> {
@@ -193,26 +193,26 @@ class ComposeLambdaDispatcher(val início: Int) : Function1<Any, Any?> {
             }
             13 -> {
                 val scope = p1 as LazyListScope
-                scope.item(content = `ComposableSingletons$MiscSubcategoryKt`.b)
-                scope.item(content = `ComposableSingletons$MiscSubcategoryKt`.c)
-                scope.item(content = `ComposableSingletons$MiscSubcategoryKt`.d)
+                scope.item(content = ComposableSingletonsMiscSubcategory.fullscreen)
+                scope.item(content = ComposableSingletonsMiscSubcategory.keepScreenOn)
+                scope.item(content = ComposableSingletonsMiscSubcategory.hideBarsOnFastScroll)
                 Unit
             }
             14 -> {
                 val scope = p1 as LazyListScope
-                scope.item(content = `ComposableSingletons$PaddingSubcategoryKt`.b)
-                scope.item(content = `ComposableSingletons$PaddingSubcategoryKt`.c)
-                scope.item(content = `ComposableSingletons$PaddingSubcategoryKt`.d)
-                scope.item(content = `ComposableSingletons$PaddingSubcategoryKt`.e)
+                scope.item(content = ComposableSingletonsPaddingSubcategory.sidePadding)
+                scope.item(content = ComposableSingletonsPaddingSubcategory.verticalPadding)
+                scope.item(content = ComposableSingletonsPaddingSubcategory.cutoutPadding)
+                scope.item(content = ComposableSingletonsPaddingSubcategory.bottomBarPadding)
                 Unit
             }
             15 -> {
                 val scope = p1 as LazyListScope
-                scope.item(content = `ComposableSingletons$ProgressSubcategoryKt`.b)
-                scope.item(content = `ComposableSingletons$ProgressSubcategoryKt`.c)
-                scope.item(content = `ComposableSingletons$ProgressSubcategoryKt`.d)
-                scope.item(content = `ComposableSingletons$ProgressSubcategoryKt`.e)
-                scope.item(content = `ComposableSingletons$ProgressSubcategoryKt`.f)
+                scope.item(content = ComposableSingletonsProgressSubcategory.progressBar)
+                scope.item(content = ComposableSingletonsProgressSubcategory.progressBarPadding)
+                scope.item(content = ComposableSingletonsProgressSubcategory.progressBarAlignment)
+                scope.item(content = ComposableSingletonsProgressSubcategory.progressBarFontSize)
+                scope.item(content = ComposableSingletonsProgressSubcategory.progressCount)
                 Unit
             }
             16 -> {
@@ -247,11 +247,11 @@ class ComposeLambdaDispatcher(val início: Int) : Function1<Any, Any?> {
             }
             22 -> {
                 val scope = p1 as LazyListScope
-                scope.item(content = `ComposableSingletons$ReadingModeSubcategoryKt`.b)
-                scope.item(content = `ComposableSingletons$ReadingModeSubcategoryKt`.c)
-                scope.item(content = `ComposableSingletons$ReadingModeSubcategoryKt`.d)
-                scope.item(content = `ComposableSingletons$ReadingModeSubcategoryKt`.e)
-                scope.item(content = `ComposableSingletons$ReadingModeSubcategoryKt`.f)
+                scope.item(content = ComposableSingletonsReadingModeSubcategory.horizontalGesture)
+                scope.item(content = ComposableSingletonsReadingModeSubcategory.horizontalGestureScroll)
+                scope.item(content = ComposableSingletonsReadingModeSubcategory.horizontalGestureSensitivity)
+                scope.item(content = ComposableSingletonsReadingModeSubcategory.horizontalGestureAlphaAnim)
+                scope.item(content = ComposableSingletonsReadingModeSubcategory.horizontalGesturePullAnim)
                 Unit
             }
             23 -> {
@@ -273,27 +273,27 @@ class ComposeLambdaDispatcher(val início: Int) : Function1<Any, Any?> {
             }
             27 -> {
                 val scope = p1 as LazyListScope
-                scope.item(content = `ComposableSingletons$ReadingSpeedSubcategoryKt`.b)
-                scope.item(content = `ComposableSingletons$ReadingSpeedSubcategoryKt`.c)
-                scope.item(content = `ComposableSingletons$ReadingSpeedSubcategoryKt`.d)
-                scope.item(content = `ComposableSingletons$ReadingSpeedSubcategoryKt`.e)
-                scope.item(content = `ComposableSingletons$ReadingSpeedSubcategoryKt`.f)
+                scope.item(content = ComposableSingletonsReadingSpeedSubcategory.highlightedReading)
+                scope.item(content = ComposableSingletonsReadingSpeedSubcategory.highlightedReadingThickness)
+                scope.item(content = ComposableSingletonsReadingSpeedSubcategory.perceptionExpander)
+                scope.item(content = ComposableSingletonsReadingSpeedSubcategory.perceptionExpanderPadding)
+                scope.item(content = ComposableSingletonsReadingSpeedSubcategory.perceptionExpanderThickness)
                 Unit
             }
             28 -> {
                 val scope = p1 as LazyListScope
-                scope.item(content = `ComposableSingletons$SystemSubcategoryKt`.b)
-                scope.item(content = `ComposableSingletons$SystemSubcategoryKt`.c)
-                scope.item(content = `ComposableSingletons$SystemSubcategoryKt`.d)
+                scope.item(content = ComposableSingletonsSystemSubcategory.screenBrightness)
+                scope.item(content = ComposableSingletonsSystemSubcategory.customScreenBrightness)
+                scope.item(content = ComposableSingletonsSystemSubcategory.screenOrientation)
                 Unit
             }
             else -> {
                 // Every value above 28, and every negative value, ends up here.
                 val scope = p1 as LazyListScope
-                scope.item(content = `ComposableSingletons$TextSubcategoryKt`.b)
-                scope.item(content = `ComposableSingletons$TextSubcategoryKt`.c)
-                scope.item(content = `ComposableSingletons$TextSubcategoryKt`.d)
-                scope.item(content = `ComposableSingletons$TextSubcategoryKt`.e)
+                scope.item(content = ComposableSingletonsTextSubcategory.textAlignment)
+                scope.item(content = ComposableSingletonsTextSubcategory.lineHeight)
+                scope.item(content = ComposableSingletonsTextSubcategory.paragraphHeight)
+                scope.item(content = ComposableSingletonsTextSubcategory.paragraphIndentation)
                 Unit
             }
         }

@@ -15,9 +15,6 @@ import com.lyh.srtt.dkcu.R
 import ua.calralia.book_story.domain.library.book.SelectableNullableBook
 import ua.calralia.book_story.ui.browse.BrowseEvent
 
-// Every composable lambda here captures a value: a capture-free one would make the compiler
-// generate a second ComposableSingletons$BrowseAddDialogKt.
-
 /** The selected files read as books; the checked ones are added to the library. */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -42,7 +39,7 @@ fun BrowseAddDialog(
         title = { Text(title) },
         text = {
             LazyColumn {
-                if (loadingAddDialog) item(content = `ComposableSingletons$BrowseAddDialogKt`.`addDialogItemLambda$app_release`)
+                if (loadingAddDialog) item(content = ComposableSingletonsBrowseAddDialog.addDialogItemLambda)
                 else items(selectedBooksAddDialog, ComposeLambdaDispatcher(19) as (SelectableNullableBook) -> Any) {
                     BrowseAddDialogItem(it) { book -> onSelectAddDialog(BrowseEvent.OnSelectAddDialog(book)) }
                 }

@@ -23,22 +23,19 @@ import effects.PagerDisposableEffect
 import kotlinx.coroutines.launch
 import ua.calralia.book_story.ui.browse.BrowseEvent
 
-// Every composable lambda here captures a value: a capture-free one would make the compiler
-// generate a second ComposableSingletons$BrowseFilterBottomSheetKt.
-
 /** Sort, filter and display pages; it opens on the page it was left on. */
 @Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BrowseFilterBottomSheet(onDismissBottomSheet: (BrowseEvent.OnDismissBottomSheet) -> Unit) {
-    val pagerState = rememberPagerState(`BrowseFilterBottomSheetKt$BrowseFilterBottomSheet$lambda$4$lambda$3$$inlined$onDispose$1`.lastPage) { 3 }
+    val pagerState = rememberPagerState(BrowseFilterBottomSheetPageDisposer.lastPage) { 3 }
     DisposableEffect(pagerState, effect = PagerDisposableEffect(pagerState, 2) as DisposableEffectScope.() -> DisposableEffectResult)
     val scope = rememberCoroutineScope()
     val titles = listOf(stringResource(R.string.browse_sort), stringResource(R.string.browse_filter), stringResource(R.string.browse_display))
     ModalBottomSheet(
         onDismissRequest = DismissEventLambda(onDismissBottomSheet, 6) as () -> Unit,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-        dragHandle = `ComposableSingletons$BrowseFilterBottomSheetKt`.`filterSheetPlaceholderLambda$app_release`,
+        dragHandle = ComposableSingletonsBrowseFilterBottomSheet.filterSheetPlaceholderLambda,
     ) {
         TabRow(pagerState.currentPage) {
             titles.forEachIndexed { page, title ->
@@ -47,7 +44,7 @@ fun BrowseFilterBottomSheet(onDismissBottomSheet: (BrowseEvent.OnDismissBottomSh
         }
         HorizontalPager(
             pagerState, Modifier.fillMaxWidth().fillMaxHeight(0.6f),
-            pageContent = `ComposableSingletons$BrowseFilterBottomSheetKt`.`filterPagerLambda$app_release`,
+            pageContent = ComposableSingletonsBrowseFilterBottomSheet.filterPagerLambda,
         )
     }
 }

@@ -32,7 +32,7 @@ fun BrowseGridLayout(
         gridState,
         contentPadding = PaddingValues(horizontal = 8.dp, vertical = 8.dp),
     ) {
-        item(span = fullSpan, content = `ComposableSingletons$BrowseGridLayoutKt`.`gridHeaderLambda$app_release`)
+        item(span = fullSpan, content = ComposableSingletonsBrowseGridLayout.gridHeaderLambda)
         for ((path, files) in groups) {
             item(path, fullSpan) { headerContent(path) }
             items(files, ComposeLambdaDispatcher(20) as (SelectableFile) -> Any) { itemContent(it) }

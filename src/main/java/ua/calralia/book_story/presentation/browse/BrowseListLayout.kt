@@ -19,7 +19,7 @@ fun BrowseListLayout(
     itemContent: @Composable (file: SelectableFile) -> Unit,
 ) {
     LazyColumnWithScrollbar(Modifier.fillMaxSize(), listState = listState) {
-        item(content = `ComposableSingletons$BrowseListLayoutKt`.`listHeaderLambda$app_release`)
+        item(content = ComposableSingletonsBrowseListLayout.listHeaderLambda)
         for ((path, files) in groups) {
             item(path) { headerContent(path) }
             items(files, ComposeLambdaDispatcher(21) as (SelectableFile) -> Any) { itemContent(it) }

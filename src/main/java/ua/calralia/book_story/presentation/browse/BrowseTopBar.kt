@@ -33,9 +33,6 @@ import com.lyh.srtt.dkcu.R
 import ua.calralia.book_story.domain.browse.file.SelectableFile
 import ua.calralia.book_story.ui.browse.BrowseEvent
 
-// Every composable lambda here captures a value: a capture-free one would make the compiler
-// generate a second ComposableSingletons$BrowseTopBarKt.
-
 /** Three bars: selection (count, select all, add), search (query field) and the default one. */
 @Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
@@ -57,7 +54,7 @@ fun BrowseTopBar(
     onShowFilterBottomSheet: (BrowseEvent.OnShowFilterBottomSheet) -> Unit,
     onShowAddDialog: (BrowseEvent.OnShowAddDialog) -> Unit,
 ) {
-    val singletons = `ComposableSingletons$BrowseTopBarKt`
+    val singletons = ComposableSingletonsBrowseTopBar
     when {
         hasSelectedItems -> {
             val count = pluralStringResource(R.plurals.browse_selected, selectedItemsCount, selectedItemsCount)
@@ -96,7 +93,7 @@ fun BrowseTopBar(
                 navigationIcon = {
                     TopBarButton(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.browse_close_search), DismissEventLambda(onSearchVisibility, 9) as () -> Unit)
                 },
-                actions = singletons.`topBarNavigationIconLambda$app_release`,
+                actions = singletons.topBarNavigationIconLambda,
             )
         }
 
@@ -104,15 +101,15 @@ fun BrowseTopBar(
             val search = stringResource(R.string.browse_search)
             val filter = stringResource(R.string.browse_filter)
             TopAppBar(
-                title = singletons.`topBarTitleLambda$app_release`,
-                navigationIcon = singletons.`topBarPlaceholderLambda$app_release`,
+                title = singletons.topBarTitleLambda,
+                navigationIcon = singletons.topBarPlaceholderLambda,
                 actions = {
                     TopBarButton(Icons.Default.Search, search, DismissEventLambda(onSearchVisibility, 7) as () -> Unit)
                     TopBarButton(
                         Icons.AutoMirrored.Filled.List, filter, DismissEventLambda(onShowFilterBottomSheet, 8) as () -> Unit,
                         if (filterActive) MaterialTheme.colorScheme.primary else LocalContentColor.current,
                     )
-                    singletons.`topBarNavigationIconLambda$app_release`(this)
+                    singletons.topBarNavigationIconLambda(this)
                 },
             )
         }

@@ -19,7 +19,7 @@ public final class PagerScrollAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        LibraryTabsKt$LibraryTabs$1$2$1$1$1$1 block = new LibraryTabsKt$LibraryTabs$1$2$1$1$1$1(this.pagerState, this.targetPage, null);
+        LibraryTabsScrollToPage block = new LibraryTabsScrollToPage(this.pagerState, this.targetPage, null);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ public final class PageChangeHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int page = (Integer) obj;
-        ReaderSettingsBottomSheetKt$ReaderSettingsBottomSheet$4$1$1$1 block = new ReaderSettingsBottomSheetKt$ReaderSettingsBottomSheet$4$1$1$1(this.pagerState, page, null);
+        ReaderSettingsBottomSheetScrollToPage block = new ReaderSettingsBottomSheetScrollToPage(this.pagerState, page, null);
         BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }

@@ -33,15 +33,15 @@ public final class ReaderGestureRelease implements Function0 {
             // reverseLayout swaps which block a positive drag starts, so the same physical swipe
             // keeps its meaning in a reversed list.
             if ((Boolean) this.reverseLayout.getValue()) {
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderHorizontalGestureKt$readerHorizontalGesture$scrollForward$1(listState, scrollOffset, null));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderHorizontalGestureScrollForward(listState, scrollOffset, null));
             } else {
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderHorizontalGestureKt$readerHorizontalGesture$scrollBackward$1(listState, scrollOffset, null));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderHorizontalGestureScrollBackward(listState, scrollOffset, null));
             }
         } else if (Float.compare(dragDp, -((Dp) this.swipeThreshold.getValue()).getValue()) < 0) {
             if ((Boolean) this.reverseLayout.getValue()) {
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderHorizontalGestureKt$readerHorizontalGesture$scrollBackward$1(listState, scrollOffset, null));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderHorizontalGestureScrollBackward(listState, scrollOffset, null));
             } else {
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderHorizontalGestureKt$readerHorizontalGesture$scrollForward$1(listState, scrollOffset, null));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderHorizontalGestureScrollForward(listState, scrollOffset, null));
             }
         }
         // The reset runs whether or not a threshold was crossed, so the next gesture starts from 0

@@ -23,7 +23,7 @@ public final class CrashCopyAction implements Function0 {
         // case the click does nothing.
         if (str != null && (StringsKt.isBlank(str) ^ true)) {
             MainCoroutineDispatcher mainCoroutineDispatcher = Dispatchers.getMain();
-            CrashScreen$Content$1$1$1 block = new CrashScreen$Content$1$1$1(this.clipboard, str, this.activity, null);
+            CrashScreenCopyLog block = new CrashScreenCopyLog(this.clipboard, str, this.activity, null);
             // The block runs on the main dispatcher.
             BuildersKt.launch(this.scope, mainCoroutineDispatcher, CoroutineStart.DEFAULT, block);
         }

@@ -88,7 +88,7 @@ data class ReaderScreen(val bookId: Int) : Screen, Parcelable {
             max(cutoutPadding.calculateBottomPadding(), barsPadding.calculateBottomPadding()),
         )
         val scrollConnection = remember(main.hideBarsOnFastScroll) {
-            `ReaderScreen$Content$nestedScrollConnection$1$1$1`(if (main.hideBarsOnFastScroll) 40 * density.density else Float.MAX_VALUE) {
+            ReaderScreenFastScrollConnection(if (main.hideBarsOnFastScroll) 40 * density.density else Float.MAX_VALUE) {
                 if (model.state.value.showMenu) model.onEvent(ReaderEvent.OnMenuVisibility(false, mainState.value.fullscreen, false, activity))
             }
         }

@@ -5,6 +5,6 @@ import app.ui.lambdas.ComposeLambdaDispatcher
 
 /** The Chapters settings of the reader: a title and its options (ComposeLambdaDispatcher kind 2). */
 fun LazyListScope.ChaptersSubcategory() {
-    item(content = `ComposableSingletons$ChaptersSubcategoryKt`.a)
+    item(content = ComposableSingletonsChaptersSubcategory.title)
     ComposeLambdaDispatcher(2)(this)
 }

@@ -5,6 +5,6 @@ import app.ui.lambdas.ComposeLambdaDispatcher
 
 /** The Font settings of the reader: a title and its options (ComposeLambdaDispatcher kind 6). */
 fun LazyListScope.FontSubcategory() {
-    item(content = `ComposableSingletons$FontSubcategoryKt`.a)
+    item(content = ComposableSingletonsFontSubcategory.title)
     ComposeLambdaDispatcher(6)(this)
 }

@@ -5,6 +5,6 @@ import app.ui.lambdas.ComposeLambdaDispatcher
 
 /** The Images settings of the reader: a title and its options (ComposeLambdaDispatcher kind 7). */
 fun LazyListScope.ImagesSubcategory() {
-    item(content = `ComposableSingletons$ImagesSubcategoryKt`.a)
+    item(content = ComposableSingletonsImagesSubcategory.title)
     ComposeLambdaDispatcher(7)(this)
 }

@@ -5,6 +5,6 @@ import app.ui.lambdas.ComposeLambdaDispatcher
 
 /** The Misc settings of the reader: a title and its options (ComposeLambdaDispatcher kind 13). */
 fun LazyListScope.MiscSubcategory() {
-    item(content = `ComposableSingletons$MiscSubcategoryKt`.a)
+    item(content = ComposableSingletonsMiscSubcategory.title)
     ComposeLambdaDispatcher(13)(this)
 }

@@ -5,6 +5,6 @@ import app.ui.lambdas.ComposeLambdaDispatcher
 
 /** The Padding settings of the reader: a title and its options (ComposeLambdaDispatcher kind 14). */
 fun LazyListScope.PaddingSubcategory() {
-    item(content = `ComposableSingletons$PaddingSubcategoryKt`.a)
+    item(content = ComposableSingletonsPaddingSubcategory.title)
     ComposeLambdaDispatcher(14)(this)
 }

@@ -5,6 +5,6 @@ import app.ui.lambdas.ComposeLambdaDispatcher
 
 /** The Progress settings of the reader: a title and its options (ComposeLambdaDispatcher kind 15). */
 fun LazyListScope.ProgressSubcategory() {
-    item(content = `ComposableSingletons$ProgressSubcategoryKt`.a)
+    item(content = ComposableSingletonsProgressSubcategory.title)
     ComposeLambdaDispatcher(15)(this)
 }

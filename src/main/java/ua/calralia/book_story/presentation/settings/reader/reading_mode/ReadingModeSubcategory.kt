@@ -5,6 +5,6 @@ import app.ui.lambdas.ComposeLambdaDispatcher
 
 /** The ReadingMode settings of the reader: a title and its options (ComposeLambdaDispatcher kind 22). */
 fun LazyListScope.ReadingModeSubcategory() {
-    item(content = `ComposableSingletons$ReadingModeSubcategoryKt`.a)
+    item(content = ComposableSingletonsReadingModeSubcategory.title)
     ComposeLambdaDispatcher(22)(this)
 }

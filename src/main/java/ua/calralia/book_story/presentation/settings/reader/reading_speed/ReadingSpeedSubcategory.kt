@@ -5,6 +5,6 @@ import app.ui.lambdas.ComposeLambdaDispatcher
 
 /** The ReadingSpeed settings of the reader: a title and its options (ComposeLambdaDispatcher kind 27). */
 fun LazyListScope.ReadingSpeedSubcategory() {
-    item(content = `ComposableSingletons$ReadingSpeedSubcategoryKt`.a)
+    item(content = ComposableSingletonsReadingSpeedSubcategory.title)
     ComposeLambdaDispatcher(27)(this)
 }

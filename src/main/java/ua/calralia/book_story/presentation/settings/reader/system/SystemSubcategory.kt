@@ -5,6 +5,6 @@ import app.ui.lambdas.ComposeLambdaDispatcher
 
 /** The System settings of the reader: a title and its options (ComposeLambdaDispatcher kind 28). */
 fun LazyListScope.SystemSubcategory() {
-    item(content = `ComposableSingletons$SystemSubcategoryKt`.a)
+    item(content = ComposableSingletonsSystemSubcategory.title)
     ComposeLambdaDispatcher(28)(this)
 }

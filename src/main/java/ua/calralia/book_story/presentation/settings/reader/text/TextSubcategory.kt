@@ -5,6 +5,6 @@ import app.ui.lambdas.ComposeLambdaDispatcher
 
 /** The Text settings of the reader: a title and its options (ComposeLambdaDispatcher kind 29). */
 fun LazyListScope.TextSubcategory() {
-    item(content = `ComposableSingletons$TextSubcategoryKt`.a)
+    item(content = ComposableSingletonsTextSubcategory.title)
     ComposeLambdaDispatcher(29)(this)
 }

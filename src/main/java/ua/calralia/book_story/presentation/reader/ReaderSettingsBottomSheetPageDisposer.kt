@@ -7,7 +7,7 @@ import androidx.compose.runtime.DisposableEffectResult
 internal var readerSettingsPage = 0
 
 /** Keeps the settings sheet's tab when the sheet closes. */
-class `ReaderSettingsBottomSheetKt$ReaderSettingsBottomSheet$lambda$4$lambda$3$$inlined$onDispose$1`(
+class ReaderSettingsBottomSheetPageDisposer(
     val pagerState: PagerState,
 ) : DisposableEffectResult {
     override fun dispose() {

@@ -9,11 +9,11 @@ import ua.calralia.book_story.presentation.settings.reader.padding.components.Ve
 import ua.calralia.book_story.presentation.settings.reader.padding.components.CutoutPaddingOption
 import ua.calralia.book_story.presentation.settings.reader.padding.components.BottomBarPaddingOption
 
-/** The items of [PaddingSubcategory]: [a] its title, then one per option. */
-object `ComposableSingletons$PaddingSubcategoryKt` {
-    val a: @Composable LazyItemScope.() -> Unit = { ReaderSubcategoryTitle(R.string.reader_subcategory_padding) }
-    val b: @Composable LazyItemScope.() -> Unit = { SidePaddingOption() }
-    val c: @Composable LazyItemScope.() -> Unit = { VerticalPaddingOption() }
-    val d: @Composable LazyItemScope.() -> Unit = { CutoutPaddingOption() }
-    val e: @Composable LazyItemScope.() -> Unit = { BottomBarPaddingOption() }
+/** The items of [PaddingSubcategory]: its [title], then one per option. */
+object ComposableSingletonsPaddingSubcategory {
+    val title: @Composable LazyItemScope.() -> Unit = { ReaderSubcategoryTitle(R.string.reader_subcategory_padding) }
+    val sidePadding: @Composable LazyItemScope.() -> Unit = { SidePaddingOption() }
+    val verticalPadding: @Composable LazyItemScope.() -> Unit = { VerticalPaddingOption() }
+    val cutoutPadding: @Composable LazyItemScope.() -> Unit = { CutoutPaddingOption() }
+    val bottomBarPadding: @Composable LazyItemScope.() -> Unit = { BottomBarPaddingOption() }
 }

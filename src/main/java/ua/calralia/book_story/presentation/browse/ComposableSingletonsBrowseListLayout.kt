@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object `ComposableSingletons$BrowseListLayoutKt` {
+object ComposableSingletonsBrowseListLayout {
     /**
      * Draws nothing but an 8dp-tall blank gap inside one list item.
      */
-    val `listHeaderLambda$app_release`: @Composable LazyItemScope.() -> Unit = {
+    val listHeaderLambda: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(8.dp))
     }
 }

@@ -8,10 +8,10 @@ import ua.calralia.book_story.presentation.settings.reader.misc.components.Fulls
 import ua.calralia.book_story.presentation.settings.reader.misc.components.KeepScreenOnOption
 import ua.calralia.book_story.presentation.settings.reader.misc.components.HideBarsOnFastScrollOption
 
-/** The items of [MiscSubcategory]: [a] its title, then one per option. */
-object `ComposableSingletons$MiscSubcategoryKt` {
-    val a: @Composable LazyItemScope.() -> Unit = { ReaderSubcategoryTitle(R.string.reader_subcategory_misc) }
-    val b: @Composable LazyItemScope.() -> Unit = { FullscreenOption() }
-    val c: @Composable LazyItemScope.() -> Unit = { KeepScreenOnOption() }
-    val d: @Composable LazyItemScope.() -> Unit = { HideBarsOnFastScrollOption() }
+/** The items of [MiscSubcategory]: its [title], then one per option. */
+object ComposableSingletonsMiscSubcategory {
+    val title: @Composable LazyItemScope.() -> Unit = { ReaderSubcategoryTitle(R.string.reader_subcategory_misc) }
+    val fullscreen: @Composable LazyItemScope.() -> Unit = { FullscreenOption() }
+    val keepScreenOn: @Composable LazyItemScope.() -> Unit = { KeepScreenOnOption() }
+    val hideBarsOnFastScroll: @Composable LazyItemScope.() -> Unit = { HideBarsOnFastScrollOption() }
 }

@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object `ComposableSingletons$BrowseGridLayoutKt` {
+object ComposableSingletonsBrowseGridLayout {
     /**
      * Draws nothing but an 8dp-tall blank gap inside one grid item.
      */
-    val `gridHeaderLambda$app_release`: @Composable LazyGridItemScope.() -> Unit = {
+    val gridHeaderLambda: @Composable LazyGridItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(8.dp))
     }
 }

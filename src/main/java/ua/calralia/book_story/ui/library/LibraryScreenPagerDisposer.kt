@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.DisposableEffectResult
 
 /** Library pager's dispose handler (PagerDisposableEffect kind 0): keeps the page for the next visit. */
-class `LibraryScreen$Content$lambda$13$lambda$12$$inlined$onDispose$1`(val pagerState: PagerState) : DisposableEffectResult {
+class LibraryScreenPagerDisposer(val pagerState: PagerState) : DisposableEffectResult {
     override fun dispose() {
         LibraryScreen.page = pagerState.currentPage
     }

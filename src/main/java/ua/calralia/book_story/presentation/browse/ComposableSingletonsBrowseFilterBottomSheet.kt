@@ -7,18 +7,18 @@ import androidx.compose.ui.Modifier
 
 import ua.calralia.book_story.presentation.core.components.common.LazyColumnWithScrollbar
 
-object `ComposableSingletons$BrowseFilterBottomSheetKt` {
+object ComposableSingletonsBrowseFilterBottomSheet {
     /**
      * Renders nothing, so any slot given this stays empty.
      */
-    val `filterSheetPlaceholderLambda$app_release`: @Composable () -> Unit = {
+    val filterSheetPlaceholderLambda: @Composable () -> Unit = {
     }
 
     /**
      * Pages 0, 1 and 2 each get their own scrollable column with that page's content. Any other
      * page index renders nothing.
      */
-    val `filterPagerLambda$app_release`: @Composable PagerScope.(Int) -> Unit = { page ->
+    val filterPagerLambda: @Composable PagerScope.(Int) -> Unit = { page ->
         when(page) {
       0 -> {
         LazyColumnWithScrollbar(modifier = Modifier.fillMaxSize(), content =

@@ -12,12 +12,12 @@ import androidx.compose.ui.unit.dp
 
 import ua.calralia.book_story.presentation.core.components.progress_indicator.CircularProgressIndicator
 
-object `ComposableSingletons$BrowseAddDialogKt` {
+object ComposableSingletonsBrowseAddDialog {
     /**
      * Shows a 36dp spinner centred across the full row width, 16dp below the item above. The
      * spinner's own Center alignment overrides the box's TopStart.
      */
-    val `addDialogItemLambda$app_release`: @Composable LazyItemScope.() -> Unit = {
+    val addDialogItemLambda: @Composable LazyItemScope.() -> Unit = {
         Box(
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
             contentAlignment = Alignment.TopStart

@@ -9,21 +9,21 @@ import com.lyh.srtt.dkcu.R
 import ua.calralia.book_story.presentation.core.components.common.StyledText
 import ua.calralia.book_story.presentation.navigator.NavigatorIconButton
 
-object `ComposableSingletons$BrowseTopBarKt` {
+object ComposableSingletonsBrowseTopBar {
     /**
      * Renders nothing, so any slot given this stays empty.
      */
-    val `topBarPlaceholderLambda$app_release`: @Composable () -> Unit = {
+    val topBarPlaceholderLambda: @Composable () -> Unit = {
     }
 
     /**
      * Capped at one line, so a long title string cannot make the bar taller.
      */
-    val `topBarTitleLambda$app_release`: @Composable () -> Unit = {
+    val topBarTitleLambda: @Composable () -> Unit = {
         StyledText(text = stringResource(R.string.browse_screen), maxLines = 1)
     }
 
-    val `topBarNavigationIconLambda$app_release`: @Composable RowScope.() -> Unit = {
+    val topBarNavigationIconLambda: @Composable RowScope.() -> Unit = {
         NavigatorIconButton(null)
     }
 }

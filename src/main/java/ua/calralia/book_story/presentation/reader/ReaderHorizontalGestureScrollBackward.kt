@@ -6,13 +6,13 @@ import androidx.compose.runtime.MutableFloatState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Turns the page forward: scrolls by [scrollOffset] px. */
-class `ReaderHorizontalGestureKt$readerHorizontalGesture$scrollForward$1`(
+/** Turns the page back: scrolls by [scrollOffset] px. */
+class ReaderHorizontalGestureScrollBackward(
     val listState: LazyListState,
     val scrollOffset: MutableFloatState,
     @Suppress("UNUSED_PARAMETER") c: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        listState.animateScrollBy(scrollOffset.floatValue)
+        listState.animateScrollBy(-scrollOffset.floatValue)
     }
 }

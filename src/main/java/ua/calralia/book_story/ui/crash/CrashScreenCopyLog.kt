@@ -11,7 +11,7 @@ import ua.calralia.book_story.presentation.core.util.toast
 
 /** CrashCopyAction's block: puts the log on the clipboard and says so. */
 @Suppress("UNUSED_PARAMETER")
-class `CrashScreen$Content$1$1$1`(
+class CrashScreenCopyLog(
     private val clipboard: Clipboard,
     private val text: String,
     private val activity: ComponentActivity,

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Turns the settings sheet to [page] (a tab click, through PageChangeHandler). */
-class `ReaderSettingsBottomSheetKt$ReaderSettingsBottomSheet$4$1$1$1`(
+class ReaderSettingsBottomSheetScrollToPage(
     val pagerState: PagerState,
     val page: Int,
     @Suppress("UNUSED_PARAMETER") c: Continuation<*>?,

@@ -8,10 +8,10 @@ import ua.calralia.book_story.presentation.settings.reader.system.components.Scr
 import ua.calralia.book_story.presentation.settings.reader.system.components.CustomScreenBrightnessOption
 import ua.calralia.book_story.presentation.settings.reader.system.components.ScreenOrientationOption
 
-/** The items of [SystemSubcategory]: [a] its title, then one per option. */
-object `ComposableSingletons$SystemSubcategoryKt` {
-    val a: @Composable LazyItemScope.() -> Unit = { ReaderSubcategoryTitle(R.string.reader_subcategory_system) }
-    val b: @Composable LazyItemScope.() -> Unit = { ScreenBrightnessOption() }
-    val c: @Composable LazyItemScope.() -> Unit = { CustomScreenBrightnessOption() }
-    val d: @Composable LazyItemScope.() -> Unit = { ScreenOrientationOption() }
+/** The items of [SystemSubcategory]: its [title], then one per option. */
+object ComposableSingletonsSystemSubcategory {
+    val title: @Composable LazyItemScope.() -> Unit = { ReaderSubcategoryTitle(R.string.reader_subcategory_system) }
+    val screenBrightness: @Composable LazyItemScope.() -> Unit = { ScreenBrightnessOption() }
+    val customScreenBrightness: @Composable LazyItemScope.() -> Unit = { CustomScreenBrightnessOption() }
+    val screenOrientation: @Composable LazyItemScope.() -> Unit = { ScreenOrientationOption() }
 }

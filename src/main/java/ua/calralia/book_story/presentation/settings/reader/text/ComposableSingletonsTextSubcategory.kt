@@ -9,11 +9,11 @@ import ua.calralia.book_story.presentation.settings.reader.text.components.LineH
 import ua.calralia.book_story.presentation.settings.reader.text.components.ParagraphHeightOption
 import ua.calralia.book_story.presentation.settings.reader.text.components.ParagraphIndentationOption
 
-/** The items of [TextSubcategory]: [a] its title, then one per option. */
-object `ComposableSingletons$TextSubcategoryKt` {
-    val a: @Composable LazyItemScope.() -> Unit = { ReaderSubcategoryTitle(R.string.reader_subcategory_text) }
-    val b: @Composable LazyItemScope.() -> Unit = { TextAlignmentOption() }
-    val c: @Composable LazyItemScope.() -> Unit = { LineHeightOption() }
-    val d: @Composable LazyItemScope.() -> Unit = { ParagraphHeightOption() }
-    val e: @Composable LazyItemScope.() -> Unit = { ParagraphIndentationOption() }
+/** The items of [TextSubcategory]: its [title], then one per option. */
+object ComposableSingletonsTextSubcategory {
+    val title: @Composable LazyItemScope.() -> Unit = { ReaderSubcategoryTitle(R.string.reader_subcategory_text) }
+    val textAlignment: @Composable LazyItemScope.() -> Unit = { TextAlignmentOption() }
+    val lineHeight: @Composable LazyItemScope.() -> Unit = { LineHeightOption() }
+    val paragraphHeight: @Composable LazyItemScope.() -> Unit = { ParagraphHeightOption() }
+    val paragraphIndentation: @Composable LazyItemScope.() -> Unit = { ParagraphIndentationOption() }
 }

@@ -10,12 +10,12 @@ import ua.calralia.book_story.presentation.settings.reader.progress.components.P
 import ua.calralia.book_story.presentation.settings.reader.progress.components.ProgressBarFontSizeOption
 import ua.calralia.book_story.presentation.settings.reader.progress.components.ProgressCountOption
 
-/** The items of [ProgressSubcategory]: [a] its title, then one per option. */
-object `ComposableSingletons$ProgressSubcategoryKt` {
-    val a: @Composable LazyItemScope.() -> Unit = { ReaderSubcategoryTitle(R.string.reader_subcategory_progress) }
-    val b: @Composable LazyItemScope.() -> Unit = { ProgressBarOption() }
-    val c: @Composable LazyItemScope.() -> Unit = { ProgressBarPaddingOption() }
-    val d: @Composable LazyItemScope.() -> Unit = { ProgressBarAlignmentOption() }
-    val e: @Composable LazyItemScope.() -> Unit = { ProgressBarFontSizeOption() }
-    val f: @Composable LazyItemScope.() -> Unit = { ProgressCountOption() }
+/** The items of [ProgressSubcategory]: its [title], then one per option. */
+object ComposableSingletonsProgressSubcategory {
+    val title: @Composable LazyItemScope.() -> Unit = { ReaderSubcategoryTitle(R.string.reader_subcategory_progress) }
+    val progressBar: @Composable LazyItemScope.() -> Unit = { ProgressBarOption() }
+    val progressBarPadding: @Composable LazyItemScope.() -> Unit = { ProgressBarPaddingOption() }
+    val progressBarAlignment: @Composable LazyItemScope.() -> Unit = { ProgressBarAlignmentOption() }
+    val progressBarFontSize: @Composable LazyItemScope.() -> Unit = { ProgressBarFontSizeOption() }
+    val progressCount: @Composable LazyItemScope.() -> Unit = { ProgressCountOption() }
 }

@@ -4,12 +4,12 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-/** The content type of the row at an index: the given function of the list's item there. */
-public final class BrowseSortOptionKt$BrowseSortOption$$inlined$items$default$3 implements Function1<Integer, Object> {
+/** The key of the row at an index: the given function of the list's item there. */
+public final class BrowseSortOptionItemKey implements Function1<Integer, Object> {
     public final Function1 f;
     public final List list;
 
-    public BrowseSortOptionKt$BrowseSortOption$$inlined$items$default$3(Function1 f, List list) {
+    public BrowseSortOptionItemKey(Function1 f, List list) {
         this.f = f;
         this.list = list;
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.DisposableEffectResult
 
 /** Keeps the filter sheet's page, so the sheet opens on it again. */
-class `BrowseFilterBottomSheetKt$BrowseFilterBottomSheet$lambda$4$lambda$3$$inlined$onDispose$1`(
+class BrowseFilterBottomSheetPageDisposer(
     private val pagerState: PagerState,
 ) : DisposableEffectResult {
     override fun dispose() {

@@ -10,12 +10,12 @@ import ua.calralia.book_story.presentation.settings.reader.font.components.FontS
 import ua.calralia.book_story.presentation.settings.reader.font.components.FontThicknessOption
 import ua.calralia.book_story.presentation.settings.reader.font.components.LetterSpacingOption
 
-/** The items of [FontSubcategory]: [a] its title, then one per option. */
-object `ComposableSingletons$FontSubcategoryKt` {
-    val a: @Composable LazyItemScope.() -> Unit = { ReaderSubcategoryTitle(R.string.reader_subcategory_font) }
-    val b: @Composable LazyItemScope.() -> Unit = { FontFamilyOption() }
-    val c: @Composable LazyItemScope.() -> Unit = { FontSizeOption() }
-    val d: @Composable LazyItemScope.() -> Unit = { FontStyleOption() }
-    val e: @Composable LazyItemScope.() -> Unit = { FontThicknessOption() }
-    val f: @Composable LazyItemScope.() -> Unit = { LetterSpacingOption() }
+/** The items of [FontSubcategory]: its [title], then one per option. */
+object ComposableSingletonsFontSubcategory {
+    val title: @Composable LazyItemScope.() -> Unit = { ReaderSubcategoryTitle(R.string.reader_subcategory_font) }
+    val fontFamily: @Composable LazyItemScope.() -> Unit = { FontFamilyOption() }
+    val fontSize: @Composable LazyItemScope.() -> Unit = { FontSizeOption() }
+    val fontStyle: @Composable LazyItemScope.() -> Unit = { FontStyleOption() }
+    val fontThickness: @Composable LazyItemScope.() -> Unit = { FontThicknessOption() }
+    val letterSpacing: @Composable LazyItemScope.() -> Unit = { LetterSpacingOption() }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** A tab's click (PagerScrollAction): scrolls the pager to [page]. */
 @Suppress("UNUSED_PARAMETER")
-class `LibraryTabsKt$LibraryTabs$1$2$1$1$1$1`(
+class LibraryTabsScrollToPage(
     val pagerState: PagerState,
     val page: Int,
     c: Continuation<*>?,

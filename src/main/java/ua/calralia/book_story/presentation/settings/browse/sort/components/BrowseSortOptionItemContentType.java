@@ -4,12 +4,12 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-/** The key of the row at an index: the given function of the list's item there. */
-public final class BrowseSortOptionKt$BrowseSortOption$$inlined$items$default$2 implements Function1<Integer, Object> {
+/** The content type of the row at an index: the given function of the list's item there. */
+public final class BrowseSortOptionItemContentType implements Function1<Integer, Object> {
     public final Function1 f;
     public final List list;
 
-    public BrowseSortOptionKt$BrowseSortOption$$inlined$items$default$2(Function1 f, List list) {
+    public BrowseSortOptionItemContentType(Function1 f, List list) {
         this.f = f;
         this.list = list;
     }

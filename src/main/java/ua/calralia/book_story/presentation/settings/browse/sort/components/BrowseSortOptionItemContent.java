@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function4;
 import ua.calralia.book_story.domain.browse.display.BrowseSortOrder;
 
 /** The row at an index: the sort order item of the list's order there. */
-public final class BrowseSortOptionKt$BrowseSortOption$$inlined$items$default$4
+public final class BrowseSortOptionItemContent
         implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
     public final List list;
 
-    public BrowseSortOptionKt$BrowseSortOption$$inlined$items$default$4(List list) {
+    public BrowseSortOptionItemContent(List list) {
         this.list = list;
     }
 

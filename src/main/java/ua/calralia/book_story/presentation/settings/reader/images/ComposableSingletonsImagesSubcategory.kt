@@ -10,12 +10,12 @@ import ua.calralia.book_story.presentation.settings.reader.images.components.Ima
 import ua.calralia.book_story.presentation.settings.reader.images.components.ImagesCornersRoundnessOption
 import ua.calralia.book_story.presentation.settings.reader.images.components.ImagesColorEffectsOption
 
-/** The items of [ImagesSubcategory]: [a] its title, then one per option. */
-object `ComposableSingletons$ImagesSubcategoryKt` {
-    val a: @Composable LazyItemScope.() -> Unit = { ReaderSubcategoryTitle(R.string.reader_subcategory_images) }
-    val b: @Composable LazyItemScope.() -> Unit = { ImagesOption() }
-    val c: @Composable LazyItemScope.() -> Unit = { ImagesWidthOption() }
-    val d: @Composable LazyItemScope.() -> Unit = { ImagesAlignmentOption() }
-    val e: @Composable LazyItemScope.() -> Unit = { ImagesCornersRoundnessOption() }
-    val f: @Composable LazyItemScope.() -> Unit = { ImagesColorEffectsOption() }
+/** The items of [ImagesSubcategory]: its [title], then one per option. */
+object ComposableSingletonsImagesSubcategory {
+    val title: @Composable LazyItemScope.() -> Unit = { ReaderSubcategoryTitle(R.string.reader_subcategory_images) }
+    val images: @Composable LazyItemScope.() -> Unit = { ImagesOption() }
+    val imagesWidth: @Composable LazyItemScope.() -> Unit = { ImagesWidthOption() }
+    val imagesAlignment: @Composable LazyItemScope.() -> Unit = { ImagesAlignmentOption() }
+    val imagesCornersRoundness: @Composable LazyItemScope.() -> Unit = { ImagesCornersRoundnessOption() }
+    val imagesColorEffects: @Composable LazyItemScope.() -> Unit = { ImagesColorEffectsOption() }
 }

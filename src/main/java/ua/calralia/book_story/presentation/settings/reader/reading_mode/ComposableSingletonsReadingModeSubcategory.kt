@@ -10,12 +10,12 @@ import ua.calralia.book_story.presentation.settings.reader.reading_mode.componen
 import ua.calralia.book_story.presentation.settings.reader.reading_mode.components.HorizontalGestureAlphaAnimOption
 import ua.calralia.book_story.presentation.settings.reader.reading_mode.components.HorizontalGesturePullAnimOption
 
-/** The items of [ReadingModeSubcategory]: [a] its title, then one per option. */
-object `ComposableSingletons$ReadingModeSubcategoryKt` {
-    val a: @Composable LazyItemScope.() -> Unit = { ReaderSubcategoryTitle(R.string.reader_subcategory_reading_mode) }
-    val b: @Composable LazyItemScope.() -> Unit = { HorizontalGestureOption() }
-    val c: @Composable LazyItemScope.() -> Unit = { HorizontalGestureScrollOption() }
-    val d: @Composable LazyItemScope.() -> Unit = { HorizontalGestureSensitivityOption() }
-    val e: @Composable LazyItemScope.() -> Unit = { HorizontalGestureAlphaAnimOption() }
-    val f: @Composable LazyItemScope.() -> Unit = { HorizontalGesturePullAnimOption() }
+/** The items of [ReadingModeSubcategory]: its [title], then one per option. */
+object ComposableSingletonsReadingModeSubcategory {
+    val title: @Composable LazyItemScope.() -> Unit = { ReaderSubcategoryTitle(R.string.reader_subcategory_reading_mode) }
+    val horizontalGesture: @Composable LazyItemScope.() -> Unit = { HorizontalGestureOption() }
+    val horizontalGestureScroll: @Composable LazyItemScope.() -> Unit = { HorizontalGestureScrollOption() }
+    val horizontalGestureSensitivity: @Composable LazyItemScope.() -> Unit = { HorizontalGestureSensitivityOption() }
+    val horizontalGestureAlphaAnim: @Composable LazyItemScope.() -> Unit = { HorizontalGestureAlphaAnimOption() }
+    val horizontalGesturePullAnim: @Composable LazyItemScope.() -> Unit = { HorizontalGesturePullAnimOption() }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 
 /** Runs [onFastScroll] when a scroll step is longer than [threshold] px (the reader hides its bars then). */
-class `ReaderScreen$Content$nestedScrollConnection$1$1$1`(
+class ReaderScreenFastScrollConnection(
     val threshold: Float,
     val onFastScroll: () -> Unit,
 ) : NestedScrollConnection {

@@ -10,12 +10,12 @@ import ua.calralia.book_story.presentation.settings.reader.reading_speed.compone
 import ua.calralia.book_story.presentation.settings.reader.reading_speed.components.PerceptionExpanderPaddingOption
 import ua.calralia.book_story.presentation.settings.reader.reading_speed.components.PerceptionExpanderThicknessOption
 
-/** The items of [ReadingSpeedSubcategory]: [a] its title, then one per option. */
-object `ComposableSingletons$ReadingSpeedSubcategoryKt` {
-    val a: @Composable LazyItemScope.() -> Unit = { ReaderSubcategoryTitle(R.string.reader_subcategory_reading_speed) }
-    val b: @Composable LazyItemScope.() -> Unit = { HighlightedReadingOption() }
-    val c: @Composable LazyItemScope.() -> Unit = { HighlightedReadingThicknessOption() }
-    val d: @Composable LazyItemScope.() -> Unit = { PerceptionExpanderOption() }
-    val e: @Composable LazyItemScope.() -> Unit = { PerceptionExpanderPaddingOption() }
-    val f: @Composable LazyItemScope.() -> Unit = { PerceptionExpanderThicknessOption() }
+/** The items of [ReadingSpeedSubcategory]: its [title], then one per option. */
+object ComposableSingletonsReadingSpeedSubcategory {
+    val title: @Composable LazyItemScope.() -> Unit = { ReaderSubcategoryTitle(R.string.reader_subcategory_reading_speed) }
+    val highlightedReading: @Composable LazyItemScope.() -> Unit = { HighlightedReadingOption() }
+    val highlightedReadingThickness: @Composable LazyItemScope.() -> Unit = { HighlightedReadingThicknessOption() }
+    val perceptionExpander: @Composable LazyItemScope.() -> Unit = { PerceptionExpanderOption() }
+    val perceptionExpanderPadding: @Composable LazyItemScope.() -> Unit = { PerceptionExpanderPaddingOption() }
+    val perceptionExpanderThickness: @Composable LazyItemScope.() -> Unit = { PerceptionExpanderThicknessOption() }
 }
