@@ -6,10 +6,10 @@ import androidx.compose.runtime.DisposableEffectScope
 
 import kotlin.jvm.functions.Function1
 
-import ua.calralia.book_story.presentation.browse.BrowseFilterBottomSheetPageDisposer as BrowseFilterBottomSheetOnDispose
-import ua.calralia.book_story.presentation.reader.ReaderSettingsBottomSheetPageDisposer as ReaderSettingsBottomSheetOnDispose
+import ua.calralia.book_story.presentation.browse.BrowseFilterBottomSheetPageDisposer
+import ua.calralia.book_story.presentation.reader.ReaderSettingsBottomSheetPageDisposer
 import ua.calralia.book_story.ui.library.LibraryScreen
-import ua.calralia.book_story.ui.library.LibraryScreenPagerDisposer as LibraryScreenContentOnDispose
+import ua.calralia.book_story.ui.library.LibraryScreenPagerDisposer
 
 /**
  * One effect body shared by three screens: caseIndex picks which screen's dispose handler is built
@@ -30,16 +30,16 @@ class PagerDisposableEffect(
             // This bare reference makes sure the LibraryScreen object is loaded before its handler
             // is built.
             LibraryScreen
-            LibraryScreenContentOnDispose(
+            LibraryScreenPagerDisposer(
                 pagerState
             )
         }
 
-        1 -> ReaderSettingsBottomSheetOnDispose(
+        1 -> ReaderSettingsBottomSheetPageDisposer(
             pagerState
         )
 
-        else -> BrowseFilterBottomSheetOnDispose(
+        else -> BrowseFilterBottomSheetPageDisposer(
             pagerState
         )
     }

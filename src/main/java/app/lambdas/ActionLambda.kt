@@ -144,9 +144,9 @@ class ActionLambda(val type: Int, val arg1: Any?, val arg2: Any?) : Function0<An
     /**
      * END when the checkpoint lies past the current value, START when before, NEUTRAL when equal.
      */
-    private fun evaluateCheckpointProgressDirection(checkpoint: Any?, other: Any?): Direction {
+    private fun evaluateCheckpointProgressDirection(checkpoint: Any?, firstVisibleIndex: Any?): Direction {
         val index = (checkpoint as Checkpoint).index
-        val current = ((other as State<*>).value as Number).toInt()
+        val current = ((firstVisibleIndex as State<*>).value as Number).toInt()
         return if (index > current)
             Direction.END
         else if (index < current)
@@ -236,9 +236,9 @@ class ActionLambda(val type: Int, val arg1: Any?, val arg2: Any?) : Function0<An
         }
 	}
 
-    private fun sortAndFilterBrowseFiles(state: Any?, state2: Any?): List<SelectableFile> {
+    private fun sortAndFilterBrowseFiles(state: Any?, mainState: Any?): List<SelectableFile> {
         val files = (state as State<BrowseState>).value.files
-        val mainState = state2 as State<MainState>
+        mainState as State<MainState>
         val isDescending = mainState.value.browseSortOrderDescending
         val filterItems = mainState.value.browseIncludedFilterItems
         val browseSortOrder = mainState.value.browseSortOrder

@@ -34,44 +34,39 @@ class ActionCallback(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val simpleMessageDialog = item
                 // Throws NullPointerException when the library has no website.
                 return (target as (Any?) -> Unit).invoke(
                     AboutEvent.OnNavigateToBrowserPage(
-                        url = (simpleMessageDialog as Library).website!!,
+                        url = (item as Library).website!!,
                         context = extra as Context
                     )
                 )
             }
 
             1 -> {
-                val chapter = item
                 // The scroll event is sent first, and the drawer is dismissed afterwards in also.
                 return (target as (Any?) -> Unit).invoke(
-                    ReaderEvent.OnScrollToChapter((chapter as ExpandableChapter).parent)
+                    ReaderEvent.OnScrollToChapter((item as ExpandableChapter).parent)
                 ).also { (extra as (Any?) -> Unit).invoke(ReaderEvent.OnDismissDrawer) }
             }
 
             2 -> {
-                val it = ((item as ReaderText.Text).line.text)
                 return (target as (Any?) -> Unit).invoke(
                     ReaderEvent.OnOpenTranslator(
-                        selectedText = it,
-                        translatedText = true,
+                        selectedText = (item as ReaderText.Text).line.text,
+                        readOnly = true,
                         activity = extra as ComponentActivity,
                     )
                 )
             }
 
             3 -> {
-                val event = target
-                val controller = item
                 // commit writes the "agree" flag synchronously before navigating. Next the library
                 // screen is pushed, the language is set to the fixed code, and the start screen is
                 // turned off, in that order.
                 val mainViewModel = extra
-                (event as SharedPreferences).edit().putBoolean("agree", true).commit()
-                (controller as Navigator).push(LibraryScreen)
+                (target as SharedPreferences).edit().putBoolean("agree", true).commit()
+                (item as Navigator).push(LibraryScreen)
                 (mainViewModel as MainModel).onEvent(MainEvent.OnChangeLanguage("zh"))
                 mainViewModel.onEvent(MainEvent.OnChangeShowStartScreen(false))
                 return Unit
@@ -88,12 +83,12 @@ class ActionCallback(
 
             else -> {
                 // Runs the action once the drag has gone past -60dp, otherwise resets the offset
-                val invoke: Dp =
+                val dragOffset: Dp =
                     with(target as PointerInputScope) { (item as MutableFloatState).floatValue.toDp() }
                 // The float offset is converted to Dp using the pointer scope's density. The
                 // comparison is strict, so exactly -60dp resets. For example, -70dp runs the
                 // action and -50dp sets the offset back to 0.
-                if (invoke.compareTo(Dp(-60f)) < 0) {
+                if (dragOffset.compareTo(Dp(-60f)) < 0) {
                     (extra as () -> Unit).invoke()
                 } else {
                     (item as MutableFloatState).floatValue = 0.0f

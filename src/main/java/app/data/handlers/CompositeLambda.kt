@@ -136,12 +136,12 @@ class CompositeLambda(
 
             5 -> {
                 val entry = value as Map.Entry<*, *>
-                val classNames = data as AbstractMap<*, *>
+                val map = data as AbstractMap<*, *>
                 // The placeholder is applied to keys and values separately. For example, an entry
                 // whose value is the map itself prints as "k=(this Map)".
-                val key = if (entry.key === classNames) "(this Map)" else entry.key
-                val value0 = if (entry.value === classNames) "(this Map)" else entry.value
-                return "$key=$value0"
+                val key = if (entry.key === map) "(this Map)" else entry.key
+                val shownValue = if (entry.value === map) "(this Map)" else entry.value
+                return "$key=$shownValue"
             }
 
             6 -> {
@@ -161,10 +161,10 @@ class CompositeLambda(
                 // index 1.
                 builder.element("type", String.serializer().descriptor)
 
-                val t = data as PolymorphicSerializer<*>
+                val serializer = data as PolymorphicSerializer<*>
                 builder.element(
                     "value", buildSerialDescriptor(
-                        "kotlinx.serialization.Polymorphic<" + t.baseClass.simpleName + '>',
+                        "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + '>',
                         SerialKind.CONTEXTUAL,
                         builder = ValueProvider(27)
                     ))
@@ -212,18 +212,18 @@ class CompositeLambda(
                 val it = value as SelectableFile
                 val sortOrder = data as BrowseSortOrder
                 val file = it.cachedFile
-                // Keys are chosen by ordinal, and ordinal 2 as well as anything above 3 fall back
-                // to lastModified. The key type differs by order (String or Long), so only keys
-                // from the same order can be compared.
-                return when (sortOrder.ordinal) {
-                    0 -> file.name.trim()
+                // LAST_MODIFIED, like any order without its own branch, falls back to lastModified.
+                // The key type differs by order (String or Long), so only keys from the same order
+                // can be compared.
+                return when (sortOrder) {
+                    BrowseSortOrder.NAME -> file.name.trim()
                     // A path with no dot yields the whole path, lowercased. For example,
                     // "Book.EPUB" gives "epub", "/a/README" gives "/a/readme", and "/x.v2/file"
                     // gives "v2/file".
-                    1 -> file.path.substringAfterLast(".", file.path).lowercase()
+                    BrowseSortOrder.FILE_FORMAT -> file.path.substringAfterLast(".", file.path).lowercase()
                         .trimEnd()
 
-                    3 -> file.size
+                    BrowseSortOrder.FILE_SIZE -> file.size
                     else -> file.lastModified
                 }
             }

@@ -12,26 +12,24 @@ public final class ConnectionCallback implements Function1 {
     public final int kind;
     public final Function0 callback;
 
-    public ConnectionCallback(Function0 function0, int i) {
-        this.kind = i;
-        this.callback = function0;
+    public ConnectionCallback(Function0 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.kind;
-        Function0 function0 = this.callback;
-        switch (i) {
+        switch (this.kind) {
             // Kind 0 only unboxes the argument, which throws on null or a non-Boolean, then runs
             // the callback and discards its result.
             case 0:
                 ((Boolean) obj).booleanValue();
-                function0.invoke();
+                this.callback.invoke();
                 return Unit.INSTANCE;
             // Any other kind expects a SQLiteConnection and returns the callback's result.
             default:
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                return function0.invoke();
+                return this.callback.invoke();
         }
     }
 }

@@ -16,15 +16,15 @@ public final class MenuVisibilityAction implements Function0 {
    public final int mode;
    public final Function1 onEvent;
    public final boolean isMenuVisible;
-   public final boolean showSystemBars;
+   public final boolean fullscreen;
    public final ComponentActivity activity;
 
    public MenuVisibilityAction(
-      Function1 onEvent, boolean isMenuVisible, boolean showSystemBars, ComponentActivity activity, int mode) {
+      Function1 onEvent, boolean isMenuVisible, boolean fullscreen, ComponentActivity activity, int mode) {
       this.mode = mode;
       this.onEvent = onEvent;
       this.isMenuVisible = isMenuVisible;
-      this.showSystemBars = showSystemBars;
+      this.fullscreen = fullscreen;
       this.activity = activity;
    }
 
@@ -37,12 +37,12 @@ public final class MenuVisibilityAction implements Function0 {
       switch (currentMode) {
          case 0:
          default:
-            ReaderEvent.OnMenuVisibility toggle = new ReaderEvent.OnMenuVisibility(!this.isMenuVisible, this.showSystemBars, true, this.activity);
+            ReaderEvent.OnMenuVisibility toggle = new ReaderEvent.OnMenuVisibility(!this.isMenuVisible, this.fullscreen, true, this.activity);
             eventHandler.invoke(toggle);
             return Unit.INSTANCE;
 
          case 1:
-            ReaderEvent.OnMenuVisibility visibility = new ReaderEvent.OnMenuVisibility(!this.isMenuVisible, this.showSystemBars, true, this.activity);
+            ReaderEvent.OnMenuVisibility visibility = new ReaderEvent.OnMenuVisibility(!this.isMenuVisible, this.fullscreen, true, this.activity);
             eventHandler.invoke(visibility);
             return Unit.INSTANCE;
       }

@@ -22,8 +22,7 @@ public final class IndexedItemSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = kind;
-        switch (i) {
+        switch (kind) {
             case 0: {
                 // Throws IndexOutOfBoundsException when index is outside the list. Throws
                 // ClassCastException when the entry is not a CategoryWithBooks.
@@ -32,8 +31,7 @@ public final class IndexedItemSupplier implements Function0 {
             default: {
                 // The index is boxed because Function1 takes Object. The callback's own result is
                 // dropped and Unit is returned.
-                Integer bookId = index;
-                ((Function1) this.source).invoke(bookId);
+                ((Function1) this.source).invoke(index);
                 return Unit.INSTANCE;
             }
         }

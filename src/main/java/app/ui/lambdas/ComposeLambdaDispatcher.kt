@@ -34,9 +34,9 @@ import ua.calralia.book_story.presentation.settings.reader.system.ComposableSing
 import ua.calralia.book_story.presentation.settings.reader.text.ComposableSingletonsTextSubcategory
 
 /**
- * Several single-argument lambdas sharing one class, selected by [início].
+ * Several single-argument lambdas sharing one class, selected by [kind].
  */
-class ComposeLambdaDispatcher(val início: Int) : Function1<Any, Any?> {
+class ComposeLambdaDispatcher(val kind: Int) : Function1<Any, Any?> {
     /**
      * Each branch casts p1 to the type it expects. Passing the wrong argument for a given value
      * throws ClassCastException. Branches that fill a LazyListScope return Unit, and the others
@@ -44,7 +44,7 @@ class ComposeLambdaDispatcher(val início: Int) : Function1<Any, Any?> {
      */
     override fun invoke(p1: Any): Any? {
         val emptyCount = 0
-        return when (início) {
+        return when (kind) {
             0 -> {
                 val scope = p1 as LazyListScope
                 val sortOrders = BrowseSortOrder.entries
@@ -229,13 +229,13 @@ class ComposeLambdaDispatcher(val início: Int) : Function1<Any, Any?> {
             }
             19 -> {
                 // Falls back to a random key when the book has none
-                var BookId: Any? = (p1 as SelectableNullableBook).data.id
+                var key: Any? = (p1 as SelectableNullableBook).data.id
                 // A book without an id gets a new random UUID on every call. As a result, its key
                 // is not the same from one call to the next.
-                if (BookId == null) {
-                    BookId = UUID.randomUUID()
+                if (key == null) {
+                    key = UUID.randomUUID()
                 }
-                return BookId
+                return key
             }
             20 -> {
                 // Files are keyed by path, so two entries with the same path would share a key.

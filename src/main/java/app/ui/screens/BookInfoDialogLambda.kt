@@ -33,7 +33,7 @@ class BookInfoDialogLambda(
                 // " becomes "AB". A "\r" is kept.
                 onEvent(
                     BookInfoEvent.OnActionAuthorDialog(
-                        it = if (value.isBlank()) UIText.StringResource(R.string.unknown_author) else UIText.StringValue(
+                        author = if (value.isBlank()) UIText.StringResource(R.string.unknown_author) else UIText.StringValue(
                             value.trim().replace("\n", "")
                         ),
                         context = context
@@ -44,7 +44,7 @@ class BookInfoDialogLambda(
             1 -> {
                 onEvent(
                     BookInfoEvent.OnActionDescriptionDialog(
-                        it = (p1 as String).let {
+                        description = (p1 as String).let {
                             // Empty or whitespace-only input becomes null, so the dialog gets null
                             // rather than an empty string.
                             it.ifBlank { null }?.trim()?.replace(
@@ -62,7 +62,7 @@ class BookInfoDialogLambda(
                 // Unlike the author branch, a blank path sends no event at all.
                 if (value.isNotBlank()) onEvent(
                     BookInfoEvent.OnActionPathDialog(
-                        it = value.trim().replace(
+                        path = value.trim().replace(
                             oldValue = "\n",
                             newValue = ""
                         ),
@@ -76,7 +76,7 @@ class BookInfoDialogLambda(
                 // A blank title is dropped the same way, with no event sent.
                 if (value.isNotBlank()) onEvent(
                     BookInfoEvent.OnActionTitleDialog(
-                        it = value.trim().replace(
+                        title = value.trim().replace(
                             oldValue = "\n",
                             newValue = ""
                         ),

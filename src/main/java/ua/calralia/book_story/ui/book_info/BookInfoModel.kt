@@ -35,10 +35,10 @@ class BookInfoModel @AssistedInject constructor(
         when (event) {
             is BookInfoEvent.OnShowDialog -> _state.update { it.copy(dialog = event.dialog) }
             BookInfoEvent.OnDismissDialog -> _state.update { it.copy(dialog = null) }
-            is BookInfoEvent.OnActionTitleDialog -> save { it.copy(title = event.it) }
-            is BookInfoEvent.OnActionAuthorDialog -> save { it.copy(author = event.it) }
-            is BookInfoEvent.OnActionDescriptionDialog -> save { it.copy(description = event.it) }
-            is BookInfoEvent.OnActionPathDialog -> save { it.copy(filePath = event.it) }
+            is BookInfoEvent.OnActionTitleDialog -> save { it.copy(title = event.title) }
+            is BookInfoEvent.OnActionAuthorDialog -> save { it.copy(author = event.author) }
+            is BookInfoEvent.OnActionDescriptionDialog -> save { it.copy(description = event.description) }
+            is BookInfoEvent.OnActionPathDialog -> save { it.copy(filePath = event.path) }
             is BookInfoEvent.OnActionDeleteDialog -> viewModelScope.launch {
                 val book = _state.value.book
                 dao.deleteBooks(listOf(book.toBookEntity()))

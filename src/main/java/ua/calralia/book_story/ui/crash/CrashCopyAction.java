@@ -11,21 +11,17 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class CrashCopyAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        CrashScreen crashScreen = CrashScreen.INSTANCE;
-        String str = this.text;
         // Nothing is started when text is null or blank. In that
         // case the click does nothing.
-        if (str != null && (StringsKt.isBlank(str) ^ true)) {
-            MainCoroutineDispatcher mainCoroutineDispatcher = Dispatchers.getMain();
-            CrashScreenCopyLog block = new CrashScreenCopyLog(this.clipboard, str, this.activity, null);
+        if (text != null && !StringsKt.isBlank(text)) {
+            CrashScreenCopyLog block = new CrashScreenCopyLog(this.clipboard, text, this.activity, null);
             // The block runs on the main dispatcher.
-            BuildersKt.launch(this.scope, mainCoroutineDispatcher, CoroutineStart.DEFAULT, block);
+            BuildersKt.launch(this.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, block);
         }
         return Unit.INSTANCE;
     }

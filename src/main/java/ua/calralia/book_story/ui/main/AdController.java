@@ -1,5 +1,6 @@
 package ua.calralia.book_story.ui.main;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -55,10 +56,10 @@ public class AdController implements ATSplashAdListener, ATInterstitialListener,
      * ATNativeAdView. Otherwise feed_ad_layout is filled with the image and title.
      */
     public FrameLayout getAdView() {
-        NativeAd obj = null;
-        if(nativeAd !=null) obj =nativeAd.getNativeAd();
+        NativeAd ad = null;
+        if(nativeAd !=null) ad =nativeAd.getNativeAd();
         MainActivity mainActivity = activity;
-        if(obj ==null){
+        if(ad ==null){
             // ATNative is created once, on the main thread. Later calls reuse it, and every call
             // made while nothing is loaded fires another request.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -72,17 +73,17 @@ public class AdController implements ATSplashAdListener, ATInterstitialListener,
                 }
             });
 
-            FrameLayout l1 = new FrameLayout(mainActivity);
-            // The placeholder is opaque red (ARGB 0xffff0000).
-            l1.setBackgroundColor(0xffff0000);
-            return l1  ;
+            FrameLayout placeholder = new FrameLayout(mainActivity);
+            // The placeholder is opaque red.
+            placeholder.setBackgroundColor(Color.RED);
+            return placeholder  ;
         }
         // Express ads supply their own layout, so no custom view is passed to renderAdContainer.
-        if (obj.isNativeExpress()) {
-            ATNativeAdView anv = new ATNativeAdView(mainActivity);
-            obj.renderAdContainer(anv,null);
-            obj.prepare(anv,null);
-            return anv;
+        if (ad.isNativeExpress()) {
+            ATNativeAdView adView = new ATNativeAdView(mainActivity);
+            ad.renderAdContainer(adView,null);
+            ad.prepare(adView,null);
+            return adView;
         }
 
         // The layout is inflated with a null parent, so its root's XML layout params are dropped.
@@ -90,23 +91,23 @@ public class AdController implements ATSplashAdListener, ATInterstitialListener,
         FrameLayout adLayout = (FrameLayout)LayoutInflater.from(mainActivity).inflate(R.layout.feed_ad_layout,null);
 
         ImageView imageView = adLayout.findViewById(R.id.ad_image);
-        String mainImageUrl = obj.getAdMaterial().getMainImageUrl();
+        String mainImageUrl = ad.getAdMaterial().getMainImageUrl();
         // The image arrives asynchronously, so the ImageView can be empty when the view is
         // returned.
         Glide.with(imageView).load(mainImageUrl).into(imageView);
 
         TextView textView = adLayout.findViewById(R.id.ad_title);
-        textView.setText(obj.getAdMaterial().getTitle());
+        textView.setText(ad.getAdMaterial().getTitle());
         // Width fills the parent, and height is the ad material's main image height.
-        adLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,obj.getAdMaterial().getMainImageHeight()));
+        adLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,ad.getAdMaterial().getMainImageHeight()));
 
-        ATNativeAdView anv = new ATNativeAdView(mainActivity);
-        // adLayout is added to anv before renderAdContainer and prepare are called with it.
-        anv.addView(adLayout);
+        ATNativeAdView adView = new ATNativeAdView(mainActivity);
+        // adLayout is added to adView before renderAdContainer and prepare are called with it.
+        adView.addView(adLayout);
 
-        obj.renderAdContainer(anv,adLayout);
-        obj.prepare(anv,null);
-        return anv;
+        ad.renderAdContainer(adView,adLayout);
+        ad.prepare(adView,null);
+        return adView;
     }
 
 

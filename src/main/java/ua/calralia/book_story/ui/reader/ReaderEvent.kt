@@ -42,10 +42,10 @@ sealed class ReaderEvent {
 
     data object OnDismissBottomSheet : ReaderEvent()
 
-    /** Hands [selectedText] to a translator app; [translatedText] marks the text read-only there. */
+    /** Hands [selectedText] to a translator app; [readOnly] marks the text read-only there. */
     data class OnOpenTranslator(
         val selectedText: String,
-        val translatedText: Boolean,
+        val readOnly: Boolean,
         val activity: ComponentActivity,
     ) : ReaderEvent()
 

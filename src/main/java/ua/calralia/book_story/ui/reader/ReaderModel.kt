@@ -76,7 +76,7 @@ class ReaderModel @Inject constructor(private val dao: BookDao) : ViewModel() {
                 event.activity, R.string.error_no_translator_app,
                 Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain")
                     .putExtra(Intent.EXTRA_PROCESS_TEXT, event.selectedText)
-                    .putExtra(Intent.EXTRA_PROCESS_TEXT_READONLY, event.translatedText),
+                    .putExtra(Intent.EXTRA_PROCESS_TEXT_READONLY, event.readOnly),
             )
             is ReaderEvent.OnOpenShareApp -> open(
                 event.activity, R.string.error_no_share_app,

@@ -94,7 +94,7 @@ data class ReaderScreen(val bookId: Int) : Screen, Parcelable {
         }
 
         val chapters = remember(state.text) { state.text.filterIsInstance<ReaderText.Chapter>() }
-        val item by remember(state.listState) { derivedStateOf { state.listState.firstVisibleItemIndex } }
+        val firstVisibleIndex by remember(state.listState) { derivedStateOf { state.listState.firstVisibleItemIndex } }
         val percent = "%.1f%%".format(state.book.progress * 100)
         val fontColor = state.colorPreset?.fontColor ?: MaterialTheme.colorScheme.onSurface
         val backgroundColor = state.colorPreset?.backgroundColor ?: MaterialTheme.colorScheme.surface
@@ -127,7 +127,7 @@ data class ReaderScreen(val bookId: Int) : Screen, Parcelable {
             horizontalGesturePullAnim = main.horizontalGesturePullAnim,
             images = main.images,
             highlightedReadingThickness = FontWeight(500 + 100 * main.highlightedReadingThickness),
-            progressBarText = if (main.progressCount == ReaderProgressCount.PERCENTAGE) percent else "${item + 1} / ${state.text.size}",
+            progressBarText = if (main.progressCount == ReaderProgressCount.PERCENTAGE) percent else "${firstVisibleIndex + 1} / ${state.text.size}",
             progressBar = main.progressBar,
             progressBarPadding = main.progressBarPadding.dp,
             progressBarAlignment = main.progressBarAlignment,

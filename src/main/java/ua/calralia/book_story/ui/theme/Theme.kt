@@ -28,7 +28,7 @@ enum class Theme(@StringRes val title: Int) {
 
     @Composable
     fun colorScheme(dark: Boolean): ColorScheme = when (this) {
-        DYNAMIC -> if (Build.VERSION.SDK_INT >= 31) {
+        DYNAMIC -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (dark) dynamicDarkColorScheme(LocalContext.current) else dynamicLightColorScheme(LocalContext.current)
         } else DEFAULT.colorScheme(dark)
         DEFAULT -> if (dark) darkColorScheme() else lightColorScheme()
@@ -73,11 +73,11 @@ fun AppTheme(
         surfaceContainerHigh = Color.Black, surfaceContainerHighest = Color.Black,
     )
     val edge = if (dark) Color.White else Color.Black
-    val c = themeContrast.amount / 2
+    val contrast = themeContrast.amount / 2
     scheme = scheme.copy(
-        onBackground = lerp(scheme.onBackground, edge, c),
-        onSurface = lerp(scheme.onSurface, edge, c),
-        onSurfaceVariant = lerp(scheme.onSurfaceVariant, edge, c),
+        onBackground = lerp(scheme.onBackground, edge, contrast),
+        onSurface = lerp(scheme.onSurface, edge, contrast),
+        onSurfaceVariant = lerp(scheme.onSurfaceVariant, edge, contrast),
     )
     MaterialTheme(colorScheme = scheme, content = content)
 }

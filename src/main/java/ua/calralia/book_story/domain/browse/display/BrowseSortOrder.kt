@@ -1,4 +1,4 @@
 package ua.calralia.book_story.domain.browse.display
 
-/** Ordinal order is fixed: the sort key is chosen by ordinal. */
+/** The browse screen's sort orders; each has its own sort key. */
 enum class BrowseSortOrder { NAME, FILE_FORMAT, LAST_MODIFIED, FILE_SIZE }
