@@ -109,14 +109,14 @@ public final class ReaderContentLambda implements Function2 {
     * ReaderContent gains or loses parameters, the word count can change, and the fields,
     * constructor and invoke here must change with it.
     */
-   public final int $$changed;
-   public final int $$changed1;
-   public final int $$changed2;
-   public final int $$changed3;
-   public final int $$changed4;
-   public final int $$changed5;
-   public final int $$changed6;
-   public final int $$changed7;
+   public final int changed;
+   public final int changed1;
+   public final int changed2;
+   public final int changed3;
+   public final int changed4;
+   public final int changed5;
+   public final int changed6;
+   public final int changed7;
 
    /**
     * Parameters follow ReaderContent's own order, and invoke relies on that. The changed words
@@ -194,14 +194,14 @@ public final class ReaderContentLambda implements Function2 {
       this.onForward = onForward;
       this.onDismiss = onDismiss;
       this.onRetry = onRetry;
-      this.$$changed = changed;
-      this.$$changed1 = changed1;
-      this.$$changed2 = changed2;
-      this.$$changed3 = changed3;
-      this.$$changed4 = changed4;
-      this.$$changed5 = changed5;
-      this.$$changed6 = changed6;
-      this.$$changed7 = changed7;
+      this.changed = changed;
+      this.changed1 = changed1;
+      this.changed2 = changed2;
+      this.changed3 = changed3;
+      this.changed4 = changed4;
+      this.changed5 = changed5;
+      this.changed6 = changed6;
+      this.changed7 = changed7;
    }
 
    @Override
@@ -212,14 +212,14 @@ public final class ReaderContentLambda implements Function2 {
       ((Integer)changedArg).intValue();
       // Only the first word gets bit 0 set, which asks Compose to force the restarted call to run.
       // The other seven words go through updateChangedFlags as stored.
-      int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-      int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
-      int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed2);
-      int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed3);
-      int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed4);
-      int flags5 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed5);
-      int flags6 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed6);
-      int flags7 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed7);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+      int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
+      int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed3);
+      int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed4);
+      int flags5 = RecomposeScopeImplKt.updateChangedFlags(this.changed5);
+      int flags6 = RecomposeScopeImplKt.updateChangedFlags(this.changed6);
+      int flags7 = RecomposeScopeImplKt.updateChangedFlags(this.changed7);
       Function1 onDismissLocal = this.onDismiss;
       Function0 onRetryLocal = this.onRetry;
       // Arguments must match ReaderContent's parameter list exactly. Long runs of float, long,

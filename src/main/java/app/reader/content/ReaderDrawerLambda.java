@@ -23,7 +23,7 @@ public final class ReaderDrawerLambda implements Function2 {
    public final float progress;
    public final Function1 onChapterClick;
    public final Function1 onSeek;
-   public final int $$changed;
+   public final int changed;
 
    public ReaderDrawerLambda(String title, List chapters, ReaderText.Chapter chapter, float progress, Function1 onChapterClick, Function1 onSeek, int changed) {
       this.title = title;
@@ -32,7 +32,7 @@ public final class ReaderDrawerLambda implements Function2 {
       this.progress = progress;
       this.onChapterClick = onChapterClick;
       this.onSeek = onSeek;
-      this.$$changed = changed;
+      this.changed = changed;
    }
 
    @Override
@@ -40,7 +40,7 @@ public final class ReaderDrawerLambda implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
       // Bit 0 forces the rerun. The incoming second argument is ignored.
-      int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       ReaderDrawerKt.ReaderDrawer(this.title, this.chapters, this.chapter, this.progress, this.onChapterClick, this.onSeek, composer, flags);
       return Unit.INSTANCE;
    }

@@ -78,11 +78,11 @@ public final class ReaderLayoutLambda implements Function2 {
     * Five flag words cover 44 parameters, at ten per word. The count follows ReaderLayout's
     * parameter list.
     */
-   public final int $$changed;
-   public final int $$changed1;
-   public final int $$changed2;
-   public final int $$changed3;
-   public final int $$changed4;
+   public final int changed;
+   public final int changed1;
+   public final int changed2;
+   public final int changed3;
+   public final int changed4;
 
    /**
     * Same order as ReaderLayout's parameters. Flag words come last.
@@ -132,11 +132,11 @@ public final class ReaderLayoutLambda implements Function2 {
       this.onScroll = onScroll;
       this.onTap = onTap;
       this.onLongPress = onLongPress;
-      this.$$changed = changed;
-      this.$$changed1 = changed1;
-      this.$$changed2 = changed2;
-      this.$$changed3 = changed3;
-      this.$$changed4 = changed4;
+      this.changed = changed;
+      this.changed1 = changed1;
+      this.changed2 = changed2;
+      this.changed3 = changed3;
+      this.changed4 = changed4;
    }
 
    @Override
@@ -145,11 +145,11 @@ public final class ReaderLayoutLambda implements Function2 {
       ((Integer)changedArg).intValue();
       // Only the first word gets bit 0, forcing the rerun. The unboxed second argument plays no
       // part.
-      int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-      int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
-      int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed2);
-      int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed3);
-      int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed4);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+      int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
+      int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed3);
+      int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed4);
       // Order must match ReaderLayout exactly. isDrawerOpen sits between isHyphenated and
       // fontWeight, and several booleans, floats and longs are neighbours, so a misplaced one
       // still compiles.

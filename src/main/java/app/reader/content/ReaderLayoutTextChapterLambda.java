@@ -24,7 +24,7 @@ public final class ReaderLayoutTextChapterLambda implements Function2 {
    public final float lineHeight;
    public final boolean isSelected;
    public final FontWeight fontWeight;
-   public final int $$changed;
+   public final int changed;
 
    public ReaderLayoutTextChapterLambda(LazyItemScope scope, ReaderText.Chapter chapter, ReaderTextAlignment textAlignment, long textColor, float lineHeight, boolean isSelected, FontWeight fontWeight, int changed) {
       this.scope = scope;
@@ -34,7 +34,7 @@ public final class ReaderLayoutTextChapterLambda implements Function2 {
       this.lineHeight = lineHeight;
       this.isSelected = isSelected;
       this.fontWeight = fontWeight;
-      this.$$changed = changed;
+      this.changed = changed;
    }
 
    @Override
@@ -43,7 +43,7 @@ public final class ReaderLayoutTextChapterLambda implements Function2 {
       ((Integer)changedArg).intValue();
       // Bit 0 forces the rerun. The second argument is read only to unbox it and is otherwise
       // unused.
-      int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       ReaderLayoutTextChapterKt.ReaderLayoutTextChapter(this.scope, this.chapter, this.textAlignment, this.textColor, this.lineHeight, this.isSelected, this.fontWeight, composer, flags);
       return Unit.INSTANCE;
    }

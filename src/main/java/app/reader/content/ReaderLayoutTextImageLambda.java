@@ -24,7 +24,7 @@ public final class ReaderLayoutTextImageLambda implements Function2 {
    public final HorizontalAlignment alignment;
    public final float padding;
    public final ColorFilter colorFilter;
-   public final int $$changed;
+   public final int changed;
 
    /**
     * imageWidth, imageHeight and padding are all floats. Keep them in this order, since invoke
@@ -38,7 +38,7 @@ public final class ReaderLayoutTextImageLambda implements Function2 {
       this.alignment = alignment;
       this.padding = padding;
       this.colorFilter = colorFilter;
-      this.$$changed = changed;
+      this.changed = changed;
    }
 
    @Override
@@ -46,7 +46,7 @@ public final class ReaderLayoutTextImageLambda implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
       // Bit 0 forces the rerun. All seven parameters share this one flag word.
-      int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       ReaderLayoutTextImageKt.ReaderLayoutTextImage(this.scope, this.image, this.imageWidth, this.imageHeight, this.alignment, this.padding, this.colorFilter, composer, flags);
       return Unit.INSTANCE;
    }

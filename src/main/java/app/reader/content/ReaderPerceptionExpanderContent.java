@@ -13,18 +13,18 @@ import ua.calralia.book_story.presentation.reader.ReaderPerceptionExpanderKt;
  * the constructor and does not matter.
  */
 public final class ReaderPerceptionExpanderContent implements Function2 {
-    public final int $changed;
-    public final long $color;
-    public final float $endSize;
-    public final boolean $isExpanded;
-    public final float $startSize;
+    public final int changed;
+    public final long color;
+    public final float endSize;
+    public final boolean isExpanded;
+    public final float startSize;
 
     public ReaderPerceptionExpanderContent(boolean isExpanded, float startSize, float endSize, long color, int changed) {
-        this.$isExpanded = isExpanded;
-        this.$startSize = startSize;
-        this.$endSize = endSize;
-        this.$color = color;
-        this.$changed = changed;
+        this.isExpanded = isExpanded;
+        this.startSize = startSize;
+        this.endSize = endSize;
+        this.color = color;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -33,7 +33,7 @@ public final class ReaderPerceptionExpanderContent implements Function2 {
         ((Integer) obj2).intValue();
         // Arguments go in the callee's order: flag, start size, end size, color. Swapping the two
         // floats would still compile. Bit 0 forces a run.
-        ReaderPerceptionExpanderKt.ReaderPerceptionExpander(this.$isExpanded, this.$startSize, this.$endSize, this.$color, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        ReaderPerceptionExpanderKt.ReaderPerceptionExpander(this.isExpanded, this.startSize, this.endSize, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

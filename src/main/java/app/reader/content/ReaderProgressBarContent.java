@@ -14,26 +14,26 @@ import ua.calralia.book_story.presentation.reader.ReaderProgressBarKt;
  * nothing is computed here.
  */
 public final class ReaderProgressBarContent implements Function2 {
-    public final String $progress;
-    public final float $padding;
-    public final HorizontalAlignment $horizontalAlignment;
-    public final long $tintColor;
-    public final long $fontSize;
+    public final String progress;
+    public final float padding;
+    public final HorizontalAlignment horizontalAlignment;
+    public final long tintColor;
+    public final long fontSize;
     /**
      * This is kept apart from padding. Both are floats in neighbouring positions, so a swap
      * compiles silently.
      */
-    public final float $horizontalPadding;
-    public final int $changed;
+    public final float horizontalPadding;
+    public final int changed;
 
     public ReaderProgressBarContent(String progress, float padding, HorizontalAlignment horizontalAlignment, long tintColor, long fontSize, float horizontalPadding, int changed) {
-        this.$progress = progress;
-        this.$padding = padding;
-        this.$horizontalAlignment = horizontalAlignment;
-        this.$tintColor = tintColor;
-        this.$fontSize = fontSize;
-        this.$horizontalPadding = horizontalPadding;
-        this.$changed = changed;
+        this.progress = progress;
+        this.padding = padding;
+        this.horizontalAlignment = horizontalAlignment;
+        this.tintColor = tintColor;
+        this.fontSize = fontSize;
+        this.horizontalPadding = horizontalPadding;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -42,7 +42,7 @@ public final class ReaderProgressBarContent implements Function2 {
         ((Integer) obj2).intValue();
         // Same order as the constructor. Bit 0 makes the bar run instead of skipping, and the
         // runtime's flag argument is dropped.
-        ReaderProgressBarKt.ReaderProgressBar(this.$progress, this.$padding, this.$horizontalAlignment, this.$tintColor, this.$fontSize, this.$horizontalPadding, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        ReaderProgressBarKt.ReaderProgressBar(this.progress, this.padding, this.horizontalAlignment, this.tintColor, this.fontSize, this.horizontalPadding, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

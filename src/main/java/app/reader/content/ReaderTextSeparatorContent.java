@@ -14,16 +14,16 @@ import ua.calralia.book_story.presentation.reader.ReaderLayoutTextSeparatorKt;
  * thickness and color.
  */
 public final class ReaderTextSeparatorContent implements Function2 {
-    public final LazyItemScope $itemScope;
-    public final float $thickness;
-    public final long $color;
-    public final int $changed;
+    public final LazyItemScope itemScope;
+    public final float thickness;
+    public final long color;
+    public final int changed;
 
     public ReaderTextSeparatorContent(LazyItemScope itemScope, float thickness, long color, int changed) {
-        this.$itemScope = itemScope;
-        this.$thickness = thickness;
-        this.$color = color;
-        this.$changed = changed;
+        this.itemScope = itemScope;
+        this.thickness = thickness;
+        this.color = color;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -32,7 +32,7 @@ public final class ReaderTextSeparatorContent implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 on the stored mask makes the separator run instead of skipping. The runtime's flag
         // argument unboxed above is ignored.
-        ReaderLayoutTextSeparatorKt.ReaderLayoutTextSeparator(this.$itemScope, this.$thickness, this.$color, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        ReaderLayoutTextSeparatorKt.ReaderLayoutTextSeparator(this.itemScope, this.thickness, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -23,18 +23,18 @@ import ua.calralia.book_story.presentation.settings.reader.ReaderSettingsScaffol
  * content or its scaffold runs.
  */
 public final class SettingsPageContent implements Function2 {
-    public final int $variant;
-    public final int $changed;
-    public final LazyListState $listState;
-    public final Function0 $onBack;
-    public final TopAppBarScrollBehavior $scrollBehavior;
+    public final int variant;
+    public final int changed;
+    public final LazyListState listState;
+    public final Function0 onBack;
+    public final TopAppBarScrollBehavior scrollBehavior;
 
     public SettingsPageContent(LazyListState lazyListState, TopAppBarScrollBehavior topAppBarScrollBehavior, Function0 onBack, int changed, int variant) {
-        this.$variant = variant;
-        this.$listState = lazyListState;
-        this.$scrollBehavior = topAppBarScrollBehavior;
-        this.$onBack = onBack;
-        this.$changed = changed;
+        this.variant = variant;
+        this.listState = lazyListState;
+        this.scrollBehavior = topAppBarScrollBehavior;
+        this.onBack = onBack;
+        this.changed = changed;
     }
 
     /**
@@ -42,11 +42,11 @@ public final class SettingsPageContent implements Function2 {
      * give identical objects for the same values.
      */
     public SettingsPageContent(TopAppBarScrollBehavior topAppBarScrollBehavior, LazyListState lazyListState, Function0 onBack, int changed, int variant) {
-        this.$variant = variant;
-        this.$scrollBehavior = topAppBarScrollBehavior;
-        this.$listState = lazyListState;
-        this.$onBack = onBack;
-        this.$changed = changed;
+        this.variant = variant;
+        this.scrollBehavior = topAppBarScrollBehavior;
+        this.listState = lazyListState;
+        this.onBack = onBack;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -54,49 +54,49 @@ public final class SettingsPageContent implements Function2 {
         // Even variants 0 to 6 run a Content composable and odd variants 1 to 5 a Scaffold.
         // Variant 7 and any other value, including negatives, fall through to
         // ReaderSettingsScaffold.
-        switch (this.$variant) {
+        switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 forces a run, and the runtime's flag argument above is ignored.
-                AppearanceSettingsContentKt.AppearanceSettingsContent(this.$listState, this.$scrollBehavior, this.$onBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                AppearanceSettingsContentKt.AppearanceSettingsContent(this.listState, this.scrollBehavior, this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AppearanceSettingsScaffoldKt.AppearanceSettingsScaffold(this.$listState, this.$scrollBehavior, this.$onBack, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                AppearanceSettingsScaffoldKt.AppearanceSettingsScaffold(this.listState, this.scrollBehavior, this.onBack, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BrowseSettingsContentKt.BrowseSettingsContent(this.$listState, this.$scrollBehavior, this.$onBack, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                BrowseSettingsContentKt.BrowseSettingsContent(this.listState, this.scrollBehavior, this.onBack, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BrowseSettingsScaffoldKt.BrowseSettingsScaffold(this.$listState, this.$scrollBehavior, this.$onBack, composer4, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                BrowseSettingsScaffoldKt.BrowseSettingsScaffold(this.listState, this.scrollBehavior, this.onBack, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                GeneralSettingsContentKt.GeneralSettingsContent(this.$listState, this.$scrollBehavior, this.$onBack, composer5, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                GeneralSettingsContentKt.GeneralSettingsContent(this.listState, this.scrollBehavior, this.onBack, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                GeneralSettingsScaffoldKt.GeneralSettingsScaffold(this.$listState, this.$scrollBehavior, this.$onBack, composer6, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                GeneralSettingsScaffoldKt.GeneralSettingsScaffold(this.listState, this.scrollBehavior, this.onBack, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ReaderSettingsContentKt.ReaderSettingsContent(this.$listState, this.$scrollBehavior, this.$onBack, composer7, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                ReaderSettingsContentKt.ReaderSettingsContent(this.listState, this.scrollBehavior, this.onBack, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // The default branch also catches unknown variants, so a wrong number shows the reader
             // scaffold instead of failing.
             default:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ReaderSettingsScaffoldKt.ReaderSettingsScaffold(this.$listState, this.$scrollBehavior, this.$onBack, composer8, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                ReaderSettingsScaffoldKt.ReaderSettingsScaffold(this.listState, this.scrollBehavior, this.onBack, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

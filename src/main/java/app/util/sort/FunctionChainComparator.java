@@ -11,19 +11,19 @@ import kotlin.jvm.functions.Function2;
  * first compare.
  */
 public final class FunctionChainComparator implements Comparator {
-    public final int $variant;
+    public final int variant;
 
     // variant 0: an array of Function1 selectors; otherwise a Function2 comparison
     public final Object selectors;
 
     public FunctionChainComparator(Object selectors, int variant) {
-        this.$variant = variant;
+        this.variant = variant;
         this.selectors = selectors;
     }
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        switch (this.$variant) {
+        switch (this.variant) {
             case 0:
                 // Starts at 0, so an empty array, or one where every selector ties, compares
                 // equal.
