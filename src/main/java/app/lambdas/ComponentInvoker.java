@@ -89,7 +89,6 @@ public final class ComponentInvoker implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0: {
-                ((Integer) changed).intValue();
                 int updateChangedFlags =
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 boolean flagValue = flag;
@@ -101,7 +100,6 @@ public final class ComponentInvoker implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((Integer) changed).getClass();
                 int updateChangedFlags =
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Position position = (Position) payload;
@@ -111,7 +109,6 @@ public final class ComponentInvoker implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ((Integer) changed).intValue();
                 int updateChangedFlags =
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ReaderBottomSheetKt.ReaderBottomSheet((String) modifier, flag, (Function1) action, (Function1) payload,
@@ -119,7 +116,6 @@ public final class ComponentInvoker implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ((Integer) changed).getClass();
                 int updateChangedFlags =
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 AnimationSpec animationSpec = (AnimationSpec) action;
@@ -131,7 +127,6 @@ public final class ComponentInvoker implements Function2 {
             }
             // Reached for kind 4 and for any value outside 0 to 3.
             default: {
-                ((Integer) changed).getClass();
                 int updateChangedFlags =
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 NavigatorItem navigatorItem = (NavigatorItem) payload;

@@ -30,7 +30,6 @@ public final class ComposableDelegate implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).intValue();
         switch (kind) {
             case 0: {
                 int updateChangedFlags =

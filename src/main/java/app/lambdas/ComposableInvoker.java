@@ -60,14 +60,13 @@ public final class ComposableInvoker implements Function2 {
     }
 
     /**
-     * changed must be a non-null Integer, or the cast throws, but its unboxed value is discarded.
+     * changed is not read.
      * composer must be a Composer for every kind.
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0: {
-                ((Integer) changed).getClass();
                 // Bit 0 is set on top of the captured flags before updateChangedFlags normalises
                 // them. For example, captured flags 6 become 7 here.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
@@ -75,49 +74,41 @@ public final class ComposableInvoker implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((Integer) changed).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 HelpItemKt.HelpItem((HelpTip) first, (Position) second, (Composer) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                ((Integer) changed).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 LicenseInfoItemKt.LicenseInfoItem((LazyItemScope) first, (License) second, (Composer) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                ((Integer) changed).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 LicensesItemKt.LicensesItem((Library) first, (Function0) second, (Composer) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                ((Integer) changed).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 BookInfoLayoutButtonKt.BookInfoLayoutButton((Book) first, (Function0) second, (Composer) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                ((Integer) changed).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 BrowseAddDialogItemKt.BrowseAddDialogItem((SelectableNullableBook) first, (Function1) second, (Composer) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
-                ((Integer) changed).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 BrowseBottomSheetKt.BrowseBottomSheet((String) first, (Function1) second, (Composer) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 7: {
-                ((Integer) changed).getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 BrowseListFileItemKt.BrowseListFileItem((RowScopeInstance) first, (SelectableFile) second, (Composer) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 8: {
-                ((Integer) changed).getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SnackbarKt.Snackbar((Modifier) first, (SnackbarHostState) second, (Composer) composer, updateChangedFlags);
                 return Unit.INSTANCE;
@@ -125,7 +116,6 @@ public final class ComposableInvoker implements Function2 {
             // This branch serves kind 9 and above and every negative kind. first must be a
             // Modifier and second a String.
             default: {
-                ((Integer) changed).getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ModalDrawerTitleItemKt.ModalDrawerTitleItem((Modifier) first, (String) second, (Composer) composer, updateChangedFlags);
                 return Unit.INSTANCE;

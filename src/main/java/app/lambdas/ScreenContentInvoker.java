@@ -83,7 +83,6 @@ public final class ScreenContentInvoker implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0: {
-                ((Integer) changed).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 boolean isExpanded = expanded;
                 TopAppBarScrollBehavior topAppBarScrollBehavior = (TopAppBarScrollBehavior) scrollBehavior;
@@ -93,7 +92,6 @@ public final class ScreenContentInvoker implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((Integer) changed).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 boolean isExpanded = expanded;
                 LazyListState lazyListState = (LazyListState) state;
@@ -106,7 +104,6 @@ public final class ScreenContentInvoker implements Function2 {
             // matching types. first and second must be Function1 here, while the other branches
             // cast them to Function0.
             default: {
-                ((Integer) changed).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 BrowseDialogKt.BrowseDialog((String) scrollBehavior, expanded, (List) state, onClick, (Function1) first, (Function1) second, action, (Composer) composer, updateChangedFlags);
                 return Unit.INSTANCE;

@@ -48,7 +48,6 @@ public final class SettingsLayoutInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).intValue();
         switch (kind) {
             case 0: {
                 // The callee's flags come from the captured value with bit 0 set, so 0 becomes 1.

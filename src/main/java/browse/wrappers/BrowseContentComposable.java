@@ -169,10 +169,9 @@ public final class BrowseContentComposable implements Function2 {
 
     @Override
     public Object invoke(Object arg1, Object arg2) {
-        // Only the composer is used. The int argument is unboxed and ignored; the stored flags are
+        // Only the composer is used. The int argument is ignored; the stored flags are
         // passed instead.
         Composer arg1Composer = (Composer) arg1;
-        ((Number) arg2).intValue();
         // Bit 0 is the force bit and lives only in the first word, so only that word is ORed with
         // 1. This makes the restarted call run its body instead of skipping. updateChangedFlags
         // rewrites each stored word for the new pass.

@@ -42,7 +42,6 @@ public final class BrowseEmptyPlaceholderComposable implements Function2 {
     @Override
     public Object invoke(Object arg1, Object arg2) {
         Composer arg1Composer = (Composer) arg1;
-        ((Number) arg2).intValue();
         // The box scope goes first as the receiver of BrowseEmptyPlaceholder. Six parameters fit
         // in one flag word, which gets the force bit so the restart runs the body. The int
         // argument is ignored.

@@ -49,7 +49,6 @@ public final class BrowseFileItemComposable implements Function2 {
         switch (kind) {
             case 0: {
                 Composer arg1Composer = (Composer) arg1;
-                ((Number) arg2).intValue();
                 // Five parameters fit in one flag word. The force bit makes the restarted item run
                 // its body, and the int argument is ignored.
                 BrowseGridItemKt.BrowseGridItem(
@@ -64,7 +63,6 @@ public final class BrowseFileItemComposable implements Function2 {
             }
             default: {
                 Composer arg1Composer = (Composer) arg1;
-                ((Number) arg2).intValue();
                 BrowseListItemKt.BrowseListItem(
                         modifier,
                         file,

@@ -76,7 +76,6 @@ public final class BrowseLayoutComposable implements Function2 {
     public Object invoke(Object arg1, Object arg2) {
         int kind = this.kind;
         Composer arg1Composer = (Composer) arg1;
-        ((Number) arg2).intValue();
         // The casts rely on each kind being built only by its matching constructor. Moving a value
         // to another slot in one place but not the other throws ClassCastException on restart.
         switch (kind) {

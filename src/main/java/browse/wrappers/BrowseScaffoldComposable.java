@@ -138,10 +138,9 @@ public final class BrowseScaffoldComposable implements Function2 {
 
     @Override
     public Object invoke(Object arg1, Object arg2) {
-        // Only the composer is used. The int argument is unboxed and ignored in favour of the
+        // Only the composer is used. The int argument is ignored in favour of the
         // stored flags.
         Composer arg1Composer = (Composer) arg1;
-        ((Number) arg2).intValue();
         // The force bit is bit 0 of the first word only, so the other words are updated without
         // it. It makes the restart run the body rather than skip.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);

@@ -127,9 +127,8 @@ public final class BrowseScrollableComposable implements Function2 {
     @Override
     public Object invoke(Object arg1, Object arg2) {
         int kind = this.kind;
-        // The int argument is unboxed but ignored; the stored flags are used instead.
+        // The int argument is ignored; the stored flags are used instead.
         Composer arg1Composer = (Composer) arg1;
-        ((Number) arg2).intValue();
         // Every cast depends on the slot layout set by the matching constructor. Changing a slot
         // on one side only throws ClassCastException when the composable restarts.
         switch (kind) {

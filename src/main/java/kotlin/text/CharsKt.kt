@@ -3,7 +3,7 @@ package kotlin.text
 import kotlin.ranges.IntRange
 
 // Returns the decimal digit value of this char
-public fun Char.c(): Int {
+public fun Char.digitToInt(): Int {
     // Character.digit returns -1 for any char that is not a base-10 digit, so a negative value is
     // the only failure.
     val digit = Character.digit(this.code, 10)

@@ -49,7 +49,6 @@ public final class AboutItemLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ((Integer) p2).intValue();
         // Only the changed word is adapted and given bit 0 to force the body to run. defaultFlags
         // keeps its original bits.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

@@ -54,7 +54,6 @@ public final class AboutScreenLambda implements Function2 {
         switch (this.id) {
             case 0:
                 Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
                 // Bit 0 forces the body to run on replay. The remaining stored bits are adapted by
                 // updateChangedFlags.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
@@ -68,7 +67,6 @@ public final class AboutScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
-                ((Integer) p2).intValue();
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TopAppBarScrollBehavior topAppBarScrollBehavior2 = this.scrollBehavior;
                 LazyListState lazyListState2 = this.listState;

@@ -20,10 +20,8 @@ public final class ConnectionCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            // Kind 0 only unboxes the argument, which throws on null or a non-Boolean, then runs
-            // the callback and discards its result.
+            // Kind 0 ignores the argument, runs the callback and discards its result.
             case 0:
-                ((Boolean) obj).booleanValue();
                 this.callback.invoke();
                 return Unit.INSTANCE;
             // Any other kind expects a SQLiteConnection and returns the callback's result.

@@ -206,10 +206,9 @@ public final class ReaderContentLambda implements Function2 {
 
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
-      // The second argument is unboxed and then dropped. The flags passed on come only from the
-      // captured words. A null or non-Integer value throws here.
+      // The second argument is ignored. The flags passed on come only from the
+      // captured words.
       Composer composer = (Composer)composerArg;
-      ((Integer)changedArg).intValue();
       // Only the first word gets bit 0 set, which asks Compose to force the restarted call to run.
       // The other seven words go through updateChangedFlags as stored.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -38,7 +38,6 @@ public final class ReaderDrawerLambda implements Function2 {
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
-      ((Integer)changedArg).intValue();
       // Bit 0 forces the rerun. The incoming second argument is ignored.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       ReaderDrawerKt.ReaderDrawer(this.title, this.chapters, this.chapter, this.progress, this.onChapterClick, this.onSeek, composer, flags);

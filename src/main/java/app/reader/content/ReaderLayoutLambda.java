@@ -142,8 +142,7 @@ public final class ReaderLayoutLambda implements Function2 {
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
-      ((Integer)changedArg).intValue();
-      // Only the first word gets bit 0, forcing the rerun. The unboxed second argument plays no
+      // Only the first word gets bit 0, forcing the rerun. The second argument plays no
       // part.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);

@@ -40,9 +40,7 @@ public final class ReaderLayoutTextChapterLambda implements Function2 {
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
-      ((Integer)changedArg).intValue();
-      // Bit 0 forces the rerun. The second argument is read only to unbox it and is otherwise
-      // unused.
+      // Bit 0 forces the rerun. The second argument is unused.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       ReaderLayoutTextChapterKt.ReaderLayoutTextChapter(this.scope, this.chapter, this.textAlignment, this.textColor, this.lineHeight, this.isSelected, this.fontWeight, composer, flags);
       return Unit.INSTANCE;

@@ -44,7 +44,6 @@ public final class ReaderLayoutTextImageLambda implements Function2 {
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
-      ((Integer)changedArg).intValue();
       // Bit 0 forces the rerun. All seven parameters share this one flag word.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       ReaderLayoutTextImageKt.ReaderLayoutTextImage(this.scope, this.image, this.imageWidth, this.imageHeight, this.alignment, this.padding, this.colorFilter, composer, flags);

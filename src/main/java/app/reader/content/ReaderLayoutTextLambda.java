@@ -132,7 +132,6 @@ public final class ReaderLayoutTextLambda implements Function2 {
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
-      ((Integer)changedArg).intValue();
       // Only changedFlags0 gets bit 0, forcing the rerun. The other two pass through
       // updateChangedFlags as stored.
       int flags0 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags0 | 1);

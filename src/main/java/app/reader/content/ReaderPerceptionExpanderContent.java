@@ -30,7 +30,6 @@ public final class ReaderPerceptionExpanderContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
         // Arguments go in the callee's order: flag, start size, end size, color. Swapping the two
         // floats would still compile. Bit 0 forces a run.
         ReaderPerceptionExpanderKt.ReaderPerceptionExpander(this.isExpanded, this.startSize, this.endSize, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

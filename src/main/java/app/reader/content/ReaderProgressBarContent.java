@@ -39,7 +39,6 @@ public final class ReaderProgressBarContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
         // Same order as the constructor. Bit 0 makes the bar run instead of skipping, and the
         // runtime's flag argument is dropped.
         ReaderProgressBarKt.ReaderProgressBar(this.progress, this.padding, this.horizontalAlignment, this.tintColor, this.fontSize, this.horizontalPadding, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

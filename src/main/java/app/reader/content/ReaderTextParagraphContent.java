@@ -84,7 +84,6 @@ public final class ReaderTextParagraphContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
         // Only the first mask gets bit 0, which makes the paragraph run instead of skipping. The
         // other two masks hold per-parameter flags only. Every argument keeps the callee's
         // position, and several longs sit side by side, so a swap would still compile.

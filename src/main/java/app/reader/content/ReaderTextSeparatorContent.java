@@ -29,9 +29,8 @@ public final class ReaderTextSeparatorContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
         // Bit 0 on the stored mask makes the separator run instead of skipping. The runtime's flag
-        // argument unboxed above is ignored.
+        // argument is ignored.
         ReaderLayoutTextSeparatorKt.ReaderLayoutTextSeparator(this.itemScope, this.thickness, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }

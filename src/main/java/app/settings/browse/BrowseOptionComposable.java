@@ -34,7 +34,6 @@ public final class BrowseOptionComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
         switch (i) {
             case 0:
                 // changed | 1 sets the force bit so the restarted call runs instead of skipping;

@@ -45,19 +45,16 @@ public final class ScanOptionComposable implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
                 BrowseScanOptionKt.BrowseScanOption(this.position, (UriPermission) this.first, (Context) this.second, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
                 BrowseScanOptionKt.BrowseScanOption(this.position, (UriPermission) this.first, (Context) this.second, this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Kind 2 and any higher kind cast first to String and second to Function1, so only the
             // second constructor's objects fit here.
             default:
                 Composer composer3 = (Composer) obj;
-                ((Integer) obj2).getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 onAction = this.callback;
                 Function1 onConfirm = (Function1) this.second;

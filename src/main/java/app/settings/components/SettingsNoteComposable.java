@@ -31,7 +31,6 @@ public final class SettingsNoteComposable implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
         SettingsSubcategoryNoteKt.SettingsSubcategoryNote(this.text, this.firstDp, this.secondDp, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }

@@ -32,7 +32,6 @@ public final class SettingsTitleComposable implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
         // Only changed gets the force bit and updateChangedFlags; defaults is passed exactly as
         // captured, so arguments left at their defaults stay defaulted on restart.
         SettingsSubcategoryTitleKt.SettingsSubcategoryTitle(this.modifier, this.title, this.color, this.padding, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);

@@ -57,45 +57,37 @@ public final class SettingsPageContent implements Function2 {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                // Bit 0 forces a run, and the runtime's flag argument above is ignored.
+                // Bit 0 forces a run, and the runtime's flag argument is ignored.
                 AppearanceSettingsContentKt.AppearanceSettingsContent(this.listState, this.scrollBehavior, this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
                 AppearanceSettingsScaffoldKt.AppearanceSettingsScaffold(this.listState, this.scrollBehavior, this.onBack, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
-                ((Integer) obj2).intValue();
                 BrowseSettingsContentKt.BrowseSettingsContent(this.listState, this.scrollBehavior, this.onBack, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
-                ((Integer) obj2).intValue();
                 BrowseSettingsScaffoldKt.BrowseSettingsScaffold(this.listState, this.scrollBehavior, this.onBack, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
-                ((Integer) obj2).intValue();
                 GeneralSettingsContentKt.GeneralSettingsContent(this.listState, this.scrollBehavior, this.onBack, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
-                ((Integer) obj2).intValue();
                 GeneralSettingsScaffoldKt.GeneralSettingsScaffold(this.listState, this.scrollBehavior, this.onBack, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
-                ((Integer) obj2).intValue();
                 ReaderSettingsContentKt.ReaderSettingsContent(this.listState, this.scrollBehavior, this.onBack, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // The default branch also catches unknown variants, so a wrong number shows the reader
             // scaffold instead of failing.
             default:
                 Composer composer8 = (Composer) obj;
-                ((Integer) obj2).intValue();
                 ReaderSettingsScaffoldKt.ReaderSettingsScaffold(this.listState, this.scrollBehavior, this.onBack, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }

@@ -70,10 +70,9 @@ public final class ReaderOptionComposableLambda implements Function2 {
         // reading speed 13-17, system 18-20 and text 21-24. Ids must stay stable because callers
         // fix them at construction.
         switch (this.id) {
-            // The Integer argument is only unboxed, which checks its type. Its value is ignored
+            // The Integer argument is ignored
             // and this.changedFlags is used instead.
             case 0:
-                ((Integer) p2).intValue();
                 // Setting bit 0 forces the option body to run instead of skipping.
                 // updateChangedFlags then adapts the stored per-parameter bits for a call that no
                 // longer comes from the original call site.
@@ -83,128 +82,103 @@ public final class ReaderOptionComposableLambda implements Function2 {
             // Every case repeats the same three steps. A new option needs its own case above
             // default, or its id will silently render DoubleClickTranslationOption.
             case 1:
-                ((Integer) p2).intValue();
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SidePaddingOptionKt.SidePaddingOption((Composer) p1, changedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                ((Integer) p2).intValue();
                 int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 VerticalPaddingOptionKt.VerticalPaddingOption((Composer) p1, changedFlags3);
                 return Unit.INSTANCE;
             case 3:
-                ((Integer) p2).intValue();
                 int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ProgressBarAlignmentOptionKt.ProgressBarAlignmentOption((Composer) p1, changedFlags4);
                 return Unit.INSTANCE;
             case 4:
-                ((Integer) p2).intValue();
                 int changedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ProgressBarFontSizeOptionKt.ProgressBarFontSizeOption((Composer) p1, changedFlags5);
                 return Unit.INSTANCE;
             case 5:
-                ((Integer) p2).intValue();
                 int changedFlags6 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ProgressBarOptionKt.ProgressBarOption((Composer) p1, changedFlags6);
                 return Unit.INSTANCE;
             case 6:
-                ((Integer) p2).intValue();
                 int changedFlags7 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ProgressBarPaddingOptionKt.ProgressBarPaddingOption((Composer) p1, changedFlags7);
                 return Unit.INSTANCE;
             case 7:
-                ((Integer) p2).intValue();
                 int changedFlags8 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ProgressCountOptionKt.ProgressCountOption((Composer) p1, changedFlags8);
                 return Unit.INSTANCE;
             case 8:
-                ((Integer) p2).intValue();
                 int changedFlags9 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 HorizontalGestureAlphaAnimOptionKt.HorizontalGestureAlphaAnimOption((Composer) p1, changedFlags9);
                 return Unit.INSTANCE;
             case 9:
-                ((Integer) p2).intValue();
                 int changedFlags10 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 HorizontalGestureOptionKt.HorizontalGestureOption((Composer) p1, changedFlags10);
                 return Unit.INSTANCE;
             case 10:
-                ((Integer) p2).intValue();
                 int changedFlags11 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 HorizontalGesturePullAnimOptionKt.HorizontalGesturePullAnimOption((Composer) p1, changedFlags11);
                 return Unit.INSTANCE;
             case 11:
-                ((Integer) p2).intValue();
                 int changedFlags12 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 HorizontalGestureScrollOptionKt.HorizontalGestureScrollOption((Composer) p1, changedFlags12);
                 return Unit.INSTANCE;
             case 12:
-                ((Integer) p2).intValue();
                 int changedFlags13 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 HorizontalGestureSensitivityOptionKt.HorizontalGestureSensitivityOption((Composer) p1, changedFlags13);
                 return Unit.INSTANCE;
             case 13:
-                ((Integer) p2).intValue();
                 int changedFlags14 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 HighlightedReadingOptionKt.HighlightedReadingOption((Composer) p1, changedFlags14);
                 return Unit.INSTANCE;
             case 14:
-                ((Integer) p2).intValue();
                 int changedFlags15 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 HighlightedReadingThicknessOptionKt.HighlightedReadingThicknessOption((Composer) p1, changedFlags15);
                 return Unit.INSTANCE;
             case 15:
-                ((Integer) p2).intValue();
                 int changedFlags16 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PerceptionExpanderOptionKt.PerceptionExpanderOption((Composer) p1, changedFlags16);
                 return Unit.INSTANCE;
             case 16:
-                ((Integer) p2).intValue();
                 int changedFlags17 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PerceptionExpanderPaddingOptionKt.PerceptionExpanderPaddingOption((Composer) p1, changedFlags17);
                 return Unit.INSTANCE;
             case 17:
-                ((Integer) p2).intValue();
                 int changedFlags18 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PerceptionExpanderThicknessOptionKt.PerceptionExpanderThicknessOption((Composer) p1, changedFlags18);
                 return Unit.INSTANCE;
             case 18:
-                ((Integer) p2).intValue();
                 int changedFlags19 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CustomScreenBrightnessOptionKt.CustomScreenBrightnessOption((Composer) p1, changedFlags19);
                 return Unit.INSTANCE;
             case 19:
-                ((Integer) p2).intValue();
                 int changedFlags20 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ScreenBrightnessOptionKt.ScreenBrightnessOption((Composer) p1, changedFlags20);
                 return Unit.INSTANCE;
             case 20:
-                ((Integer) p2).intValue();
                 int changedFlags21 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ScreenOrientationOptionKt.ScreenOrientationOption((Composer) p1, changedFlags21);
                 return Unit.INSTANCE;
             case 21:
-                ((Integer) p2).intValue();
                 int changedFlags22 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 LineHeightOptionKt.LineHeightOption((Composer) p1, changedFlags22);
                 return Unit.INSTANCE;
             case 22:
-                ((Integer) p2).intValue();
                 int changedFlags23 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ParagraphHeightOptionKt.ParagraphHeightOption((Composer) p1, changedFlags23);
                 return Unit.INSTANCE;
             case 23:
-                ((Integer) p2).intValue();
                 int changedFlags24 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ParagraphIndentationOptionKt.ParagraphIndentationOption((Composer) p1, changedFlags24);
                 return Unit.INSTANCE;
             case 24:
-                ((Integer) p2).intValue();
                 int changedFlags25 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TextAlignmentOptionKt.TextAlignmentOption((Composer) p1, changedFlags25);
                 return Unit.INSTANCE;
             // Catch-all: an id outside 0..24 lands here rather than throwing.
             default:
-                ((Integer) p2).intValue();
                 int changedFlags26 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 DoubleClickTranslationOptionKt.DoubleClickTranslationOption((Composer) p1, changedFlags26);
                 return Unit.INSTANCE;

@@ -48,13 +48,11 @@ public final class SettingsLayoutContent implements Function2 {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                // Bit 0 forces a run. The runtime's flag argument is unboxed and dropped.
+                // Bit 0 forces a run. The runtime's flag argument is ignored.
                 SettingsContentKt.SettingsContent(this.realListState, this.scrollBehavior, this.onBack, this.onAction1, this.onAction2, this.onAction3, this.onAction4, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
                 // Same arguments as variant 0, so both composables receive the same state and
                 // callbacks.
                 SettingsScaffoldKt.SettingsScaffold(this.realListState, this.scrollBehavior, this.onBack, this.onAction1, this.onAction2, this.onAction3, this.onAction4, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

@@ -67,7 +67,6 @@ public final class DialogComposeWrapper implements Function2 {
         switch (variant) {
             case 0: {
                 Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
                 // These casts only hold for objects built by the first constructor. Other contents
                 // throw ClassCastException.
                 LibraryMoveDialogKt.LibraryMoveDialog((List) items, (List) label, position, (Function1) extra, (Function1) onClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
@@ -75,7 +74,6 @@ public final class DialogComposeWrapper implements Function2 {
             }
             default: {
                 Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
                 // Bit 0 of the changed flags forces the call to run instead of skipping.
                 SettingsLayoutItemKt.SettingsLayoutItem(position, (ImageVector) items, (String) label, (String) extra, (Function0) onClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;

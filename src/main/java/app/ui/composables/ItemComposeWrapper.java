@@ -111,10 +111,8 @@ public final class ItemComposeWrapper implements Function2 {
         // layout throws ClassCastException.
         switch (variant) {
             case 0: {
-                // obj2 is unboxed but its value is never used. A non-Integer second argument still
-                // throws ClassCastException.
+                // obj2 is never used.
                 Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
                 // Setting bit 0 of the changed flags forces this restart call to run rather than
                 // skip. updateChangedFlags then adapts the bits for re-entry.
                 LibraryItemKt.LibraryItem((LazyGridItemScope) item, (SelectableBook) data, selected, (Function1) callback, onClick, (Function0) onLongClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
@@ -122,19 +120,16 @@ public final class ItemComposeWrapper implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
                 ColorPresetOptionKt.ColorPresetOption((ColorPreset) item, selected, onClick, (Function0) onLongClick, (Function1) callback, (Function0) data, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
                 BrowseAddDialogKt.BrowseAddDialog(selected, (List) item, (Function1) callback, (Function1) data, (Function1) onLongClick, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
                 BrowseItemKt.BrowseItem((Modifier) item, (BrowseLayout) data, (SelectableFile) callback, selected, onClick, (Function0) onLongClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }

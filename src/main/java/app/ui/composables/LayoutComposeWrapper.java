@@ -33,7 +33,6 @@ public final class LayoutComposeWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = variant;
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
         switch (i) {
             case 0: {
                 // Bit 0 forces the re-entered call to run instead of skipping.

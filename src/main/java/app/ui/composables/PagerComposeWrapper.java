@@ -54,7 +54,6 @@ public final class PagerComposeWrapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
         // Bit 0 forces the re-entered call to run rather than skip.
         LibraryPagerKt.LibraryPager(pagerState, items, showEmpty, selectionMode, refreshing, onBookClick, onRefresh, onLongClick, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;

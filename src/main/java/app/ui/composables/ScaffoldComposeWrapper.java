@@ -91,7 +91,6 @@ public final class ScaffoldComposeWrapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
         // Only flags0 gets bit 0, because the force bit lives in the first changed int alone.
         // flags1 and flags2 go through updateChangedFlags unchanged. Passing the three ints in any
         // other order would attach bits to the wrong parameters.

@@ -34,7 +34,6 @@ public final class TabsComposeWrapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
         // Bit 0 forces the re-entered call to run rather than skip.
         LibraryTabsKt.LibraryTabs(books, pagerState, color, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;

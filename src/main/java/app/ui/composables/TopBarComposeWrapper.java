@@ -73,7 +73,6 @@ public final class TopBarComposeWrapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
         // Only flags0 gets bit 0, since the force bit belongs to the first changed int. flags1 is
         // adapted without it.
         LibraryTopBarKt.LibraryTopBar(mode, isSelecting, isSearching, query, selectedCount, searchFocus, pagerState, canSearch, isRefreshing, categories, onQueryChange, onSearchClick, onSortClick, onFilterClick, onSelectAll, onDeleteClick, onMoveClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags0 | 1), RecomposeScopeImplKt.updateChangedFlags(flags1));

@@ -37,16 +37,13 @@ public final class IconButtonOrBackHandlerContent implements Function2 {
         // quietly.
         switch (i) {
             case 0:
-                ((Integer) obj2).getClass();
                 Function0 click = this.action;
                 NavigatorIconButtonKt.NavigatorIconButton(click, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                ((Integer) obj2).intValue();
                 BrowseScanOptionKt.BrowseScanOptionButton(this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                ((Integer) obj2).intValue();
                 BookInfoBackHandlerKt.BookInfoBackHandler(this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }

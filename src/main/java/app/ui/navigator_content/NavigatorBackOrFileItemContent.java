@@ -43,7 +43,7 @@ public final class NavigatorBackOrFileItemContent implements Function2 {
     }
 
     /**
-     * The second argument must be a non-null Integer or the cast throws. The forced flags are
+     * The second argument is ignored. The forced flags are
      * built from changed exactly as in the other branch.
      */
     @Override
@@ -52,13 +52,11 @@ public final class NavigatorBackOrFileItemContent implements Function2 {
         Composer composer = (Composer) obj;
         switch (variant) {
             case 0:
-                ((Integer) obj2).getClass();
                 Function0 click = (Function0) this.target;
                 int i = this.changed;
                 NavigatorBackIconButtonKt.NavigatorBackIconButton(this.flag, click, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             default:
-                ((Integer) obj2).intValue();
                 SelectableFile file = (SelectableFile) this.target;
                 Composer composer2 = composer;
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -70,7 +70,6 @@ public final class NavigatorOrSettingsLayoutContent implements Function2 {
         Composer composer = (Composer) obj;
         switch (i) {
             case 0:
-                ((Integer) obj2).getClass();
                 Object obj3 = this.first;
                 Object obj4 = this.second;
                 // For Navigator, first is the Modifier and second the Screen. firstFunction is a
@@ -80,7 +79,6 @@ public final class NavigatorOrSettingsLayoutContent implements Function2 {
                 NavigatorKt.Navigator((Modifier) obj3, (Screen) obj4, (Function2) this.firstFunction, (Function1) this.secondFunction, function, (kotlin.jvm.functions.Function3) composableLambda, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                ((Integer) obj2).intValue();
                 // For SettingsLayout, first is the list state and second the padding, followed by
                 // four Function0 callbacks in field order.
                 SettingsLayoutKt.SettingsLayout((LazyListState) this.first, (PaddingValues) this.second, (Function0) this.firstFunction, (Function0) this.secondFunction, (Function0) this.thirdFunction, (Function0) this.fourthFunction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
@@ -88,7 +86,6 @@ public final class NavigatorOrSettingsLayoutContent implements Function2 {
             // Any variant other than 0 or 1 is read as the SelectionContainer layout set up by the
             // seven-argument constructor.
             default:
-                ((Integer) obj2).getClass();
                 ComposableLambda composableLambda2 = (ComposableLambda) this.fourthFunction;
                 SelectionContainerKt.SelectionContainer((Function0) this.first, (Function1) this.secondFunction, (Function1) this.thirdFunction, (Function1) this.second, (Function1) this.firstFunction, (kotlin.jvm.functions.Function2) composableLambda2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;

@@ -69,7 +69,6 @@ public final class NavigatorTabsOrAboutContent implements Function2 {
             // For NavigatorTabs, first is the Screen and second the Function1. third, fourth and
             // function are all composable content lambdas.
             case 0:
-                ((Integer) obj2).getClass();
                 Object obj3 = this.first;
                 Object obj4 = this.third;
                 ComposableLambda composableLambda = (ComposableLambda) this.fourth;
@@ -77,13 +76,11 @@ public final class NavigatorTabsOrAboutContent implements Function2 {
                 NavigatorTabsKt.NavigatorTabs((Screen) obj3, (Function1) this.second, (Function2) obj4, (Function2) composableLambda, (kotlin.jvm.functions.Function3) composableLambda2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                ((Integer) obj2).intValue();
                 AboutLayoutKt.AboutLayout((PaddingValues) this.first, (LazyListState) this.third, (Function1) this.second, (Function0) this.fourth, (Function0) this.function, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Any variant other than 0 or 1 renders the error placeholder. first is the Modifier,
             // second and fourth are Strings, third is the Painter and function is the Function0.
             default:
-                ((Integer) obj2).getClass();
                 String str = (String) this.fourth;
                 Function0 function0 = (Function0) this.function;
                 ErrorPlaceholderKt.ErrorPlaceholder((Modifier) this.first, (String) this.second, (Painter) this.third, str, function0, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

@@ -58,15 +58,14 @@ public final class OptionContentLambda implements Function2 {
     }
 
     /**
-     * The Composer is required. The second argument must be a non-null Integer or the cast throws,
-     * but its value does not affect the call; the flags always come from changed.
+     * The Composer is required. The second argument is ignored;
+     * the flags always come from changed.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.changed;
         int i2 = this.variant;
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
         // Indices are positional. Inserting or reordering a case shifts which composable every
         // existing creator gets for its number.
         switch (i2) {

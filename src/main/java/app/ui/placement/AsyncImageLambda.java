@@ -68,7 +68,6 @@ public final class AsyncImageLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ((Integer) p2).intValue();
         // Only the first word carries the force bit in bit 0, so only that word is ORed with 1.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Still adapted, so its parameter bits follow the same replay rules as those in the first

@@ -52,7 +52,6 @@ public final class AsyncImagePainterLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ((Integer) p2).intValue();
         // Setting bit 0 forces the body to run rather than skip. updateChangedFlags adapts the
         // remaining parameter bits for the replay.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

@@ -91,10 +91,9 @@ public final class BookInfoContentLambda implements Function2 {
 
 	@Override // kotlin.jvm.functions.Function2
 	public final Object invoke(Object composerArg, Object flagsArg) {
-		// The runtime's flags argument is unboxed and discarded. Only the three stored flag words
+		// The runtime's flags argument is ignored. Only the three stored flag words
 		// reach BookInfoContent.
 		Composer composer = (Composer) composerArg;
-		((Integer) flagsArg).intValue();
 		Book book = this.book;
 		String firstText = this.firstText;
 		String secondText = this.secondText;

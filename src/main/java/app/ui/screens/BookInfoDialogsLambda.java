@@ -35,10 +35,9 @@ public final class BookInfoDialogsLambda implements Function2 {
 
 	@Override // kotlin.jvm.functions.Function2
 	public final Object invoke(Object composerArg, Object flagsArg) {
-		// The runtime's own flags argument is only unboxed, and a non-Integer would throw. The
+		// The runtime's own flags argument is ignored. The
 		// stored changedFlags are what gets forwarded.
 		Composer composer = (Composer) composerArg;
-		((Integer) flagsArg).intValue();
 		int variant = this.variant;
 		Function1 secondCallback = this.secondCallback;
 		Function1 firstCallback = this.firstCallback;

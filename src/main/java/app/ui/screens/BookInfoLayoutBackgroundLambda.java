@@ -27,7 +27,6 @@ public final class BookInfoLayoutBackgroundLambda implements Function2 {
 	@Override // kotlin.jvm.functions.Function2
 	public final Object invoke(Object composerArg, Object flagsArg) {
 		Composer composer = (Composer) composerArg;
-		((Integer) flagsArg).intValue();
 		// Setting bit 0 forces the background to recompose. The runtime's own flags argument is
 		// ignored.
 		BookInfoLayoutBackgroundKt.BookInfoLayoutBackground(this.value, this.uri, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));

@@ -47,7 +47,6 @@ public final class BookInfoLayoutLambda implements Function2 {
 	@Override // kotlin.jvm.functions.Function2
 	public final Object invoke(Object composerArg, Object flagsArg) {
 		Composer composer = (Composer) composerArg;
-		((Integer) flagsArg).intValue();
 		// The six callbacks share one type, so their order here must match BookInfoLayout's
 		// parameter order. Setting bit 0 forces recomposition.
 		BookInfoLayoutKt.BookInfoLayout(this.book, this.listState, this.paddingValues, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));

@@ -34,7 +34,6 @@ public final class BookInfoLayoutPartsLambda implements Function2 {
 	@Override // kotlin.jvm.functions.Function2
 	public final Object invoke(Object composerArg, Object flagsArg) {
 		Composer composer = (Composer) composerArg;
-		((Integer) flagsArg).intValue();
 		int variant = this.variant;
 		Function1 callback = this.callback;
 		int changedFlags = this.changedFlags;

@@ -85,13 +85,11 @@ public final class BookInfoScaffoldLambda implements Function2 {
 		// with the matching type. So casting extra in each branch cannot fail.
 		switch (variant) {
 			case 0:
-				((Integer) flagsArg).intValue();
 				// Bit 0 goes only into the first flag word to force recomposition. The second
 				// word, covering the later parameters, is forwarded without it.
 				BookInfoDialogKt.BookInfoDialog((String) extra, book, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, this.seventhCallback, this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.firstChangedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.secondChangedFlags));
 				return Unit.INSTANCE;
 			default:
-				((Integer) flagsArg).intValue();
 				BookInfoScaffoldKt.BookInfoScaffold(book, (LazyListState) extra, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, this.seventhCallback, this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.firstChangedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.secondChangedFlags));
 				return Unit.INSTANCE;
 		}

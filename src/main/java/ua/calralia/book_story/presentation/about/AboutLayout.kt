@@ -8,7 +8,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
@@ -33,7 +32,6 @@ fun AboutLayout(
     navigateToLicenses: () -> Unit,
     navigateToCredits: () -> Unit
 ) {
-    val context = LocalContext.current
     // Only the top inset is applied here; the bottom padding value is not used.
     LazyColumnWithScrollbar(
         modifier = Modifier

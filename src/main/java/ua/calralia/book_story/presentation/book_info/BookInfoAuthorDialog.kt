@@ -17,6 +17,6 @@ fun BookInfoAuthorDialog(book: Book, dismissDialog: (BookInfoEvent) -> Unit, act
         (book.author as? UIText.StringValue)?.value.orEmpty(),
         R.string.book_info_author,
         DismissEventLambda(dismissDialog, 0) as () -> Unit,
-        BookInfoDialogLambda(actionAuthorDialog, LocalContext.current, 0) as (String) -> Unit,
+        BookInfoDialogLambda(actionAuthorDialog, LocalContext.current, 0),
     )
 }

@@ -16,6 +16,6 @@ fun BookInfoDescriptionDialog(book: Book, dismissDialog: (BookInfoEvent) -> Unit
         book.description.orEmpty(),
         R.string.book_info_description,
         DismissEventLambda(dismissDialog, 1) as () -> Unit,
-        BookInfoDialogLambda(actionDescriptionDialog, LocalContext.current, 1) as (String) -> Unit,
+        BookInfoDialogLambda(actionDescriptionDialog, LocalContext.current, 1),
     )
 }

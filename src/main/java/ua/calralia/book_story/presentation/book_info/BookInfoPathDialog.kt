@@ -16,6 +16,6 @@ fun BookInfoPathDialog(book: Book, dismissDialog: (BookInfoEvent) -> Unit, actio
         book.filePath,
         R.string.book_info_path,
         DismissEventLambda(dismissDialog, 2) as () -> Unit,
-        BookInfoDialogLambda(actionPathDialog, LocalContext.current, 2) as (String) -> Unit,
+        BookInfoDialogLambda(actionPathDialog, LocalContext.current, 2),
     )
 }

@@ -16,6 +16,6 @@ fun BookInfoTitleDialog(book: Book, dismissDialog: (BookInfoEvent) -> Unit, acti
         book.title,
         R.string.book_info_title,
         DismissEventLambda(dismissDialog, 0) as () -> Unit,
-        BookInfoDialogLambda(actionTitleDialog, LocalContext.current, 3) as (String) -> Unit,
+        BookInfoDialogLambda(actionTitleDialog, LocalContext.current, 3),
     )
 }

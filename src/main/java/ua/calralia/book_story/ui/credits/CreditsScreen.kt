@@ -3,7 +3,6 @@ package ua.calralia.book_story.ui.credits
 import android.os.Parcelable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -22,7 +21,6 @@ import ua.calralia.book_story.presentation.navigator.LocalNavigator
 @Parcelize
 object CreditsScreen : Screen, Parcelable {
 
-    @Suppress("UNCHECKED_CAST")
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun Content() {
@@ -36,7 +34,7 @@ object CreditsScreen : Screen, Parcelable {
         ) { paddingValues ->
             LazyColumnWithScrollbar(
                 Modifier.fillMaxSize().padding(paddingValues),
-                content = BookInfoDialogLambda({}, context, 4) as LazyListScope.() -> Unit,
+                content = BookInfoDialogLambda({}, context, 4),
             )
         }
     }

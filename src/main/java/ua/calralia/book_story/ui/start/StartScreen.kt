@@ -3,11 +3,8 @@ package ua.calralia.book_story.ui.start
 import android.content.Context
 import android.os.Parcelable
 import android.util.Log
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -16,7 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import ua.calralia.book_story.domain.navigator.Screen
-import ua.calralia.book_story.domain.navigator.StackEvent
 import ua.calralia.book_story.presentation.core.util.LocalActivity
 import ua.calralia.book_story.presentation.navigator.LocalNavigator
 import ua.calralia.book_story.ui.browse.BrowseModel
@@ -33,10 +29,8 @@ object StartScreen : Screen, Parcelable {
 		val browseModel = hiltViewModel<BrowseModel>()
 		mainModel.flow.collectAsStateWithLifecycle()
 
-		val activity = LocalActivity.current as ComponentActivity
+		val activity = LocalActivity.current
 		val prefs = activity.getSharedPreferences("BOOKS_INIT", Context.MODE_PRIVATE)
-		val retryCount = remember { mutableIntStateOf(0) }
-		val doNoAdd = remember { mutableStateOf(StackEvent.Default) }
 		Log.e("Startscreen", "StartScreen.kt is ok!")
 		// Keyed on Unit, so it runs once each time the screen enters composition, not on every
 		// recomposition.
