@@ -25,7 +25,6 @@ import org.jsoup.nodes.Node
 import org.jsoup.select.NodeVisitor
 
 import ua.calralia.book_story.ui.main.MainActivity
-import ua.calralia.book_story.ui.main.MainModel
 
 /**
  * One wrapper serves several callback interfaces. Each callback casts target to the type it
@@ -42,13 +41,13 @@ class TargetDelegate(val target: Any) : SplashScreen.KeepOnScreenCondition, Even
         val out = (target as StringBuilder)
 
         if (isData) {
-            out.append((node as DataNode).wholeData)
+            out.append(node.wholeData)
         } else if (node is Comment) {
-            out.append((node as Comment).data)
+            out.append(node.data)
         } else {
             val isCData = node is CDataNode
             if (isCData) {
-                out.append((node as CDataNode).wholeText)
+                out.append(node.wholeText)
             }
         }
     }
@@ -74,6 +73,6 @@ class TargetDelegate(val target: Any) : SplashScreen.KeepOnScreenCondition, Even
 
     override fun shouldKeepOnScreen(): Boolean {
         // Keep the splash screen visible until the main model reports it is ready
-        return !((target as MainActivity).mainModelDelegate.value as MainModel).isReady.value
+        return !(target as MainActivity).mainModelDelegate.value.isReady.value
     }
 }

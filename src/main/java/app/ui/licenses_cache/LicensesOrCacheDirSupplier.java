@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import ua.calralia.book_story.ui.licenses.LicensesScreen;
-import ua.calralia.book_story.ui.licenses.LicensesScreen$Content$lambda$2$lambda$1$$inlined$sortedBy$1;
+import ua.calralia.book_story.ui.licenses.LicensesScreenComparator;
 
 // Supplies either the sorted library list or the app's cache directory, depending on variant.
 public final class LicensesOrCacheDirSupplier implements Function0 {
@@ -41,7 +41,7 @@ public final class LicensesOrCacheDirSupplier implements Function0 {
                 // loaded through it.
                 AndroidExtensionsKt.withContext(builder, context);
                 Libs libs = builder.build();
-                LicensesScreen$Content$lambda$2$lambda$1$$inlined$sortedBy$1 comparator = new LicensesScreen$Content$lambda$2$lambda$1$$inlined$sortedBy$1<>();
+                LicensesScreenComparator comparator = new LicensesScreenComparator<>();
                 return CollectionsKt.sortedWith(libs.getLibraries(), comparator);
             case 1:
                 File cacheDir = context.getCacheDir();

@@ -33,27 +33,27 @@ class SettingsModel @Inject constructor(private val database: BookDatabase) : Vi
     fun addColorPreset() = change {
         val count = performSuspending(database, true, false, ComposeLambdaDispatcher(11) as (SQLiteConnection) -> Int)
         val (background, font) = PALETTE[count % PALETTE.size]
-        select(database.dao.updateColorPreset(ColorPresetEntity(null, null, background, font, false, count)).toInt())
+        select(database.dao.upsertColorPreset(ColorPresetEntity(null, null, background, font, false, count)).toInt())
     }
 
     fun selectColorPreset(id: Int) = change { select(id) }
 
     fun renameColorPreset(preset: ColorPresetEntity, name: String) = change {
-        database.dao.updateColorPreset(preset.copy(name = name))
+        database.dao.upsertColorPreset(preset.copy(name = name))
     }
 
     /** Swaps [preset] with the one before it. */
     fun moveColorPresetUp(preset: ColorPresetEntity) = change {
         val presets = _colorPresets.value
         val before = presets.getOrNull(presets.indexOf(preset) - 1) ?: return@change
-        database.dao.updateColorPreset(preset.copy(order = before.order))
-        database.dao.updateColorPreset(before.copy(order = preset.order))
+        database.dao.upsertColorPreset(preset.copy(order = before.order))
+        database.dao.upsertColorPreset(before.copy(order = preset.order))
     }
 
     fun deleteColorPreset(preset: ColorPresetEntity) = change { database.dao.deleteColorPreset(preset) }
 
     private suspend fun select(id: Int) = loadColorPresets().forEach {
-        database.dao.updateColorPreset(it.copy(isSelected = it.id == id))
+        database.dao.upsertColorPreset(it.copy(isSelected = it.id == id))
     }
 
     private suspend fun loadColorPresets() =

@@ -76,7 +76,7 @@ interface BookDao {
     suspend fun getColorPresetsSize(): Int
 
     @Upsert
-    suspend fun updateColorPreset(colorPreset: ColorPresetEntity): Long
+    suspend fun upsertColorPreset(colorPreset: ColorPresetEntity): Long
 
     @Delete
     suspend fun deleteColorPreset(colorPreset: ColorPresetEntity)
