@@ -19,8 +19,7 @@ import ua.calralia.book_story.domain.browse.file.SelectableFile
 import ua.calralia.book_story.domain.library.book.SelectableNullableBook
 import ua.calralia.book_story.domain.library.category.Category
 import ua.calralia.book_story.presentation.settings.browse.sort.components.BrowseSortOptionNoContentType
-import ua.calralia.book_story.presentation.settings.browse.sort.components.BrowseSortOptionItemKey
-import ua.calralia.book_story.presentation.settings.browse.sort.components.BrowseSortOptionItemContentType
+import ua.calralia.book_story.presentation.settings.browse.sort.components.BrowseSortOptionItemMapper
 import ua.calralia.book_story.presentation.settings.browse.sort.components.BrowseSortOptionItemContent
 import ua.calralia.book_story.presentation.settings.reader.chapters.ComposableSingletonsChaptersSubcategory
 import ua.calralia.book_story.presentation.settings.reader.font.ComposableSingletonsFontSubcategory
@@ -56,8 +55,8 @@ class ComposeLambdaDispatcher(val kind: Int) : Function1<Any, Any?> {
                 // list.
                 scope.items(
                     sortOrders.size,
-                    BrowseSortOptionItemKey(keyLambda, sortOrders),
-                    BrowseSortOptionItemContentType(contentTypeLambda, sortOrders),
+                    BrowseSortOptionItemMapper(keyLambda, sortOrders),
+                    BrowseSortOptionItemMapper(contentTypeLambda, sortOrders),
                     uncheckedCast(composableLambdaInstance(
                         -632812321,
                         true,

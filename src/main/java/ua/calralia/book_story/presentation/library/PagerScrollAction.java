@@ -10,6 +10,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
+import ua.calralia.book_story.presentation.core.util.PagerScrollToPage;
+
 /**
  * Callback bound to one targetPage, set at construction, so each target needs its own instance.
  * invoke() builds a block over pagerState and targetPage, hands it to scope and returns Unit at
@@ -19,7 +21,7 @@ public final class PagerScrollAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        LibraryTabsScrollToPage block = new LibraryTabsScrollToPage(this.pagerState, this.targetPage, null);
+        PagerScrollToPage block = new PagerScrollToPage(this.pagerState, this.targetPage, null);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }

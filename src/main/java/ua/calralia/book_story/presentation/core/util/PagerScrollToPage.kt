@@ -1,14 +1,15 @@
-package ua.calralia.book_story.presentation.reader
+package ua.calralia.book_story.presentation.core.util
 
 import androidx.compose.foundation.pager.PagerState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Turns the settings sheet to [page] (a tab click, through PageChangeHandler). */
-class ReaderSettingsBottomSheetScrollToPage(
+/** A tab's click (PagerScrollAction, PageChangeHandler): scrolls the pager to [page]. */
+@Suppress("UNUSED_PARAMETER")
+class PagerScrollToPage(
     val pagerState: PagerState,
     val page: Int,
-    @Suppress("UNUSED_PARAMETER") c: Continuation<*>?,
+    c: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         pagerState.animateScrollToPage(page)
